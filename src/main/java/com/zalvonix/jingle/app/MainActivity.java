@@ -1,0 +1,20 @@
+package com.zalvonix.jingle.app;
+
+import com.dingdan.jingle.R;
+import com.zalvonix.jingle.app.category.CategoryPresenter;
+
+public class MainActivity extends BaseActivity {
+
+	@Override
+	protected void setupLayout() {
+		// Set before createCategory, so CategoryPresenter is built after the layout exists.
+		setContentView(R.layout.activity_main);
+
+	}
+
+	@Override
+	protected void createCategory() {
+		
+		category = new CategoryPresenter(this);
+	}
+}

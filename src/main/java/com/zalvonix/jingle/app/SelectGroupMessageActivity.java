@@ -1,0 +1,20 @@
+package com.zalvonix.jingle.app;
+
+import com.dingdan.jingle.R;
+
+public class SelectGroupMessageActivity extends BaseActivity {
+
+
+    @Override
+    protected void setupLayout() {
+      setContentView(R.layout.activity_group_message);
+    }
+
+    /**
+     * Assigns no category. This screen only shows its layout.
+     */
+    @Override
+    protected void createCategory() {
+
+    }
+}

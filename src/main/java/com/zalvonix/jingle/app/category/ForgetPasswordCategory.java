@@ -1,0 +1,148 @@
+package com.zalvonix.jingle.app.category;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dingdan.jingle.R;
+import com.zalvonix.jingle.app.BaseActivity;
+import com.zalvonix.jingle.app.category.listener.TextListener;
+import com.zalvonix.jingle.app.category.presenter.LoginPresenter2;
+import com.zalvonix.jingle.app.listener.ForgetPasswordPresenter;
+import com.zalvonix.jingle.app.manager.EncryptManager;
+import com.zalvonix.jingle.app.util.ActivityNavigator;
+import com.zalvonix.jingle.app.util.StringUtil;
+import com.zalvonix.jingle.app.view.LoginView;
+
+/**
+ * 忘记密码页逻辑
+ */
+public class ForgetPasswordCategory extends BaseCategory implements LoginView {
+
+    @Bind(R.id.back)
+    ImageView back;
+    @Bind(R.id.user_login)
+    EditText phone;
+    @Bind(R.id.phone_code_edittext)
+    EditText phoneCode;
+    @Bind(R.id.send_phone_code)
+    LinearLayout getPhoneCode;
+    @Bind(R.id.get_code_txt)
+    TextView getMessageCodeText;
+    @Bind(R.id.password)
+    EditText password;
+    @Bind(R.id.modify_layout)
+    LinearLayout modify;
+    TextListener presenter;
+
+    public ForgetPasswordCategory(BaseActivity activity) {
+        super(activity);
+    }
+
+    private void openLoginPage() {
+        ActivityNavigator.open(getActivity());
+    }
+
+    /**
+     * Integer division drops the remainder, so 59999 ms shows as "59秒后重试".
+     */
+    public void showCountdown(long millis) {
+        getMessageCodeText.setText(String.valueOf(millis / 1000) + "秒后重试");
+    }
+
+    @Override
+    public void onRequestFailed(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void onResetSuccess(String msg) {
+        showToast(msg);
+        openLoginPage();
+    }
+
+    @Override
+    public void onCodeFailed(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void onCodeSent() {
+        showToast("发送成功!");
+    }
+
+    @Override
+    protected void createPresenter() {
+        presenter = new LoginPresenter2(this);
+    }
+
+    @Override
+    protected void bindViews() {
+        // Binds the @Bind fields from the activity's view tree; the listeners below need these
+        // views.
+        ButterKnife.bind(this, getActivity());
+    }
+
+    @Override
+    protected void createListener() {
+        clickListener = new ForgetPasswordPresenter(this);
+    }
+
+    @Override
+    protected void setListeners() {
+        back.setOnClickListener(clickListener);
+        getPhoneCode.setOnClickListener(clickListener);
+        modify.setOnClickListener(clickListener);
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void onPrepare() {
+
+    }
+
+    public void onBackClick() {
+        openLoginPage();
+    }
+
+    public boolean isPhoneValid() {
+        return StringUtil.isBlank(phone.getText().toString());
+    }
+
+    public boolean isPasswordValid() {
+        return StringUtil.isBlank(password.getText().toString());
+    }
+
+    public boolean isCodeValid() {
+        return StringUtil.isBlank(phoneCode.getText().toString());
+    }
+
+    public void submitReset() {
+        // Argument order is phone, encoded password, code. Only the password is encoded; phone and
+        // code go as typed.
+        presenter.onTextTriple(phone.getText().toString(), EncryptManager.getInstance().encode(password.getText().toString()), phoneCode.getText().toString());
+    }
+
+    public void requestCode() {
+        // Asks for a verification code for the phone number as typed.
+        presenter.onText(phone.getText().toString());
+    }
+
+    public void disableCodeButton() {
+        getPhoneCode.setEnabled(false);
+    }
+
+    public void enableCodeButton() {
+        getPhoneCode.setEnabled(true);
+        // Restores the label that showCountdown overwrote.
+        getMessageCodeText.setText("获取验证码");
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalvonix.jingle.app.category.dialog;
+
+import com.zalvonix.jingle.app.entity.CommentBean;
+
+/**
+ * Called with the comment the user chose.
+ */
+public interface CommentSelectCallback {
+    public void onCommentSelected(CommentBean.Comment comment);
+}

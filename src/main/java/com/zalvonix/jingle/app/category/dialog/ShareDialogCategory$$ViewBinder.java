@@ -1,0 +1,41 @@
+package com.zalvonix.jingle.app.category.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.dingdan.jingle.R;
+
+public class ShareDialogCategory$$ViewBinder<T extends ShareDialogCategory>
+        implements ViewBinder<T> {
+    @Override
+    public void bind(final Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.dlg_whole,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener1(this, target));
+        view = (View) finder.findRequiredView(source, R.id.dlg_frame,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener2(this, target));
+        view = (View) finder.findRequiredView(source, R.id.wxRl,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener3(this, target));
+        view = (View) finder.findRequiredView(source, R.id.momentsRl,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener4(this, target));
+        view = (View) finder.findRequiredView(source, R.id.qqRl,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener5(this, target));
+        view = (View) finder.findRequiredView(source, R.id.qqZoneRl,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener6(this, target));
+        view = (View) finder.findRequiredView(source, R.id.sinaRl,
+                "method 'onClick'");
+        view.setOnClickListener(new ShareClickListener7(this, target));
+    }
+
+    @Override
+    public void unbind(T target) {
+    }
+}

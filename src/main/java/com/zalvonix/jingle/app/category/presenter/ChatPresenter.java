@@ -1,0 +1,69 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.category.listener.ChatListener;
+import com.zalvonix.jingle.app.entity.ChatTopicBean;
+import com.zalvonix.jingle.app.entity.MakeTopicBean;
+import com.zalvonix.jingle.app.entity.RongIMTokenBean;
+import com.zalvonix.jingle.app.util.Logger;
+import com.zalvonix.jingle.app.view.BaseView;
+import com.zalvonix.jingle.app.view.ChatView;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+public class ChatPresenter extends BasePresenter implements ChatListener {
+
+    public ChatPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void onConnect() {
+        // Joins the room by its fixed id; 30 asks the client for that many recent messages on
+        // joining.
+        RongIMClient.getInstance().joinExistChatRoom("万事叮当", 30, new JoinRoomCallback(this));
+    }
+
+    @Override
+    public void onStatus(int page) {
+        // Page size is fixed at 100 topics; only the page number varies.
+        ServerApi.getTopics(page, 100, this, ChatTopicBean.class, new ChatTopicCallback(this));
+    }
+
+    @Override
+    public void setReceiveListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.getInstance().setOnReceiveMessageListener(listener);
+    }
+
+    @Override
+    public void onMessage(TextMessage textMessage) {
+        // Must use the same room id as onConnect, or messages go to a room this client never
+        // joined.
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.CHATROOM,
+                "万事叮当", textMessage, "", "", null, new SendMessageCallback(this));
+    }
+
+    @Override
+    public void onNotify(String token) {
+        Logger.info(tag, "connectRongIM..");
+        // Static connect; the outcome is reported to ChatView through ConnectCallback.
+        RongIMClient.connect(token, new ConnectCallback(this));
+    }
+
+    @Override
+    public void onNamedEvent(String thumbnailUrl, String userId) {
+        ServerApi.getRongyunToken(thumbnailUrl, userId, "1324.jpg", this, RongIMTokenBean.class, new RongTokenCallback(this));
+    }
+
+    public ChatView getChatView() {
+        return (ChatView) view;
+    }
+
+
+    @Override
+    public void onOtherEvent(String phone, String topic) {
+        ServerApi.addTopic(phone, topic, this, MakeTopicBean.class, new MakeTopicCallback(this));
+    }
+}

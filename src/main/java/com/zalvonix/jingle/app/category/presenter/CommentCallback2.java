@@ -1,0 +1,32 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.entity.AddCommentBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+
+class CommentCallback2 implements ResponseCallback<AddCommentBean> {
+
+    final CommentPresenter presenter;
+
+    CommentCallback2(CommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A transport failure shows one fixed message; server-side rejections show the message text
+     * from the response instead.
+     */
+    @Override
+    public void onError() {
+        presenter.getCommentView().showError("评论失败,请检查网络连接!");
+    }
+
+    @Override
+    public void onResponse(AddCommentBean bean) {
+
+        if (bean.getStatus() == 1 && bean != null) {
+            presenter.getCommentView().showComment(bean.getItems());
+        } else {
+            presenter.getCommentView().showError(bean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.category.listener.CommentSubmitListener;
+import com.zalvonix.jingle.app.entity.AddCommentBean;
+import com.zalvonix.jingle.app.view.BaseView;
+import com.zalvonix.jingle.app.view.CommentView;
+
+public class CommentPresenter extends BasePresenter implements CommentSubmitListener{
+
+    public CommentPresenter(BaseView view) {
+        super(view);
+    }
+
+    public CommentView getCommentView() {
+        return (CommentView) view;
+    }
+
+    /**
+     * All six strings go to the server as given; the outcome reaches the CommentView through
+     * CommentCallback2 and nothing is returned here.
+     */
+    @Override
+    public void submitComment(String uuid, String commentText, String commentImages, String soundUrl, String opusId,String duration) {
+        ServerApi.addComment(uuid, commentText, commentImages, soundUrl, opusId, duration,this, AddCommentBean.class,
+                new CommentCallback2(this));
+    }
+}

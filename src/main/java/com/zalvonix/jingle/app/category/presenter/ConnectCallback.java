@@ -1,0 +1,36 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.util.Logger;
+
+import io.rong.imlib.RongIMClient;
+
+class ConnectCallback extends RongIMClient.ConnectCallback {
+
+    final ChatPresenter presenter;
+
+    ConnectCallback(ChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A rejected token is reported apart from other connection errors, so the view can tell the
+     * two cases apart.
+     */
+    @Override
+    public void onTokenIncorrect() {
+        Logger.info(presenter.tag, "connectRongIM onTokenIncorrect..");
+        presenter.getChatView().onTokenIncorrect();
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        Logger.info(presenter.tag, "connectRongIM onSuccess..");
+        presenter.getChatView().onConnectSuccess();
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        Logger.info(presenter.tag, "connectRongIM onError..");
+        presenter.getChatView().onConnectError();
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.entity.DeleteConsigneeBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+import com.zalvonix.jingle.app.util.Logger;
+
+class DeleteConsigneeCallback implements ResponseCallback<DeleteConsigneeBean> {
+
+    final DeleteConsigneePresenter presenter;
+    /**
+     * Echoed back unchanged so the view knows which row the result is about.
+     */
+    final int position;
+
+    DeleteConsigneeCallback(DeleteConsigneePresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    /**
+     * Failure also carries the position, so the view can restore or mark that row.
+     */
+    @Override
+    public void onError() {
+        presenter.getDeleteView().showDeleteError(position, "删除地址失败!");
+        Logger.info(presenter.tag, "getUserConsignee onFailure..");
+    }
+
+    @Override
+    public void onResponse(DeleteConsigneeBean response) {
+        if (response != null && response.getStatus() == 1) {
+            presenter.getDeleteView().showDeleteSuccess(position, response.getMsg());
+        }else{
+            presenter.getDeleteView().showDeleteError(position, response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.category.listener.PlayerControlListener;
+import com.zalvonix.jingle.app.entity.CommentBean;
+import com.zalvonix.jingle.app.entity.HomeBannerBean;
+import com.zalvonix.jingle.app.entity.HomeDanmu;
+import com.zalvonix.jingle.app.entity.HomeSale;
+import com.zalvonix.jingle.app.entity.NineBean;
+import com.zalvonix.jingle.app.view.BaseView;
+import com.zalvonix.jingle.app.view.HomeView;
+
+/**
+ * Each lifecycle-named method starts a different load: start fetches banners, pause big
+ * promotions, stop barrages, reset top comments.
+ */
+public class HomePresenter extends BasePresenter implements PlayerControlListener{
+
+    public HomePresenter(BaseView view) {
+        super(view);
+    }
+
+    private void loadHomeSaleList(int page, int limit) {
+        ServerApi.getOnlineSales(page, limit, this, HomeSale.class, new HomeSaleItemsCallback(this));
+    }
+
+    /**
+     * Same request as loadHomeSaleList; only the callback differs, so both layouts read identical
+     * sale data.
+     */
+    private void loadHomeSaleGrid(int page, int limit) {
+        ServerApi.getOnlineSales(page, limit, this, HomeSale.class, new HomeSaleFallbackCallback(this));
+    }
+
+    @Override
+    public void onStart() {
+        ServerApi.getBanners(this, HomeBannerBean.class, new HomeBannerCallback(this));
+    }
+
+    @Override
+    public void onProgress(int position, int page, int limit) {
+        // position picks the layout: 0 loads the list, 1 the grid; any other value sends no
+        // request.
+        switch (position) {
+            case 0:
+                loadHomeSaleList(page, limit);
+                break;
+            case 1:
+                loadHomeSaleGrid(page, limit);
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        ServerApi.getBigPromotions(this, NineBean.class, new NineBeanCallback(this));
+    }
+
+    @Override
+    public void onStop() {
+        ServerApi.getBarrages(this, HomeDanmu.class, new HomeDanmuCallback(this));
+    }
+
+    @Override
+    public void onReset() {
+        //异步获取评论
+        ServerApi.getTopComments(this, CommentBean.class, new CommentCallback(this));
+    }
+
+    public HomeView getHomeView() {
+        return (HomeView) view;
+    }
+}

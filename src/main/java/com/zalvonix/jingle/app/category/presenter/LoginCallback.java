@@ -1,0 +1,30 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.entity.LoginBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+
+class LoginCallback implements ResponseCallback<LoginBean> {
+
+    final LoginPresenter2 presenter;
+
+    LoginCallback(LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Transport failures are not reported; the view hears only about responses the server
+     * returned.
+     */
+    @Override
+    public void onError() {
+    }
+
+    @Override
+    public void onResponse(LoginBean bean) {
+        if (bean != null && bean.getStatus() == 1) {
+            presenter.getLoginView().onLoginSuccess(bean.getMsg());
+        } else {
+            presenter.getLoginView().onLoginError(bean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.category.listener.TextListener;
+import com.zalvonix.jingle.app.entity.LoginBean;
+import com.zalvonix.jingle.app.entity.PhoneCodeBean;
+import com.zalvonix.jingle.app.view.BaseView;
+import com.zalvonix.jingle.app.view.LoginView;
+
+public class LoginPresenter2 extends BasePresenter implements TextListener {
+
+    public LoginPresenter2(BaseView view) {
+        super(view);
+    }
+
+    public LoginView getLoginView() {
+        return (LoginView) view;
+    }
+
+    /**
+     * The text is sent as the phone number that should receive a verification code.
+     */
+    @Override
+    public void onText(String text) {
+        ServerApi.sendCode(text, this, PhoneCodeBean.class, new PhoneCodeCallback2(this));
+    }
+
+    /**
+     * Resets the password from phone, code and new password; the reply is parsed as a LoginBean.
+     */
+    @Override
+    public void onTextTriple(String phone, String code, String passwd) {
+        ServerApi.modifyPassword(phone, code, passwd, this, LoginBean.class, new LoginCallback(this));
+    }
+}

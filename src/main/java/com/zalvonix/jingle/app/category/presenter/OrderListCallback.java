@@ -1,0 +1,38 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.zalvonix.jingle.app.entity.OrderListBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+import com.zalvonix.jingle.app.util.Logger;
+
+/**
+ * type mirrors the refresh flag: 0 replaces the displayed orders and other values append them.
+ */
+class OrderListCallback implements ResponseCallback<OrderListBean> {
+
+  final OrderListPresenter presenter;
+  final int type;
+
+  OrderListCallback(OrderListPresenter presenter, int type) {
+    this.presenter = presenter;
+    this.type = type;
+  }
+
+  @Override public void onError() {
+    presenter.getView().showEmpty();
+  }
+
+  @Override public void onSuccess(OrderListBean bean) {
+    // Serializes the whole bean to JSON on every response, only for the log.
+    Logger.log(presenter.tag, "order list : " + JSON.toJSONString(bean));
+    if (bean != null && bean.getStatus() == 1) {
+      if (type == 0) {
+        presenter.getView().setOrders(bean.getItems());
+      } else {
+        presenter.getView().addOrders(bean.getItems());
+      }
+    } else {
+      presenter.getView().showEmpty();
+    }
+  }
+}

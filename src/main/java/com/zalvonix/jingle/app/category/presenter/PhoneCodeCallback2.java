@@ -1,0 +1,30 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.entity.PhoneCodeBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+
+class PhoneCodeCallback2 implements ResponseCallback<PhoneCodeBean> {
+
+    final LoginPresenter2 presenter;
+
+    PhoneCodeCallback2(LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError() {
+        presenter.getLoginView().showError("验证码发送失败!");
+    }
+
+    @Override
+    public void onResponse(PhoneCodeBean bean) {
+
+        // Only status 1 counts as sent; any other status shows the server's message through the
+        // error path.
+        if (bean != null && bean.getStatus() == 1) {
+            presenter.getLoginView().onCodeSent();
+        } else {
+            presenter.getLoginView().showError(bean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.entity.LoginBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+import com.zalvonix.jingle.app.util.Logger;
+
+class RegisterCallback implements ResponseCallback<LoginBean> {
+
+  final RegisterPresenter presenter;
+
+  RegisterCallback(RegisterPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onError() {
+
+  }
+
+  /**
+   * Status 1 goes to onRegisterSuccess. Other statuses use showRegisterError, which is separate
+   * from showError. Network errors are ignored.
+   */
+  @Override public void onSuccess(LoginBean bean) {
+    Logger.log(presenter.tag, "message register: " + bean.getMsg());
+    if (bean != null && bean.getStatus() == 1) {
+      presenter.getView().onRegisterSuccess(bean);
+    } else {
+      presenter.getView().showRegisterError(bean.getMsg());
+    }
+  }
+}

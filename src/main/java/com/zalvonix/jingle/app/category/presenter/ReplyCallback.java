@@ -1,0 +1,32 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.entity.AddCommentBean;
+import com.zalvonix.jingle.app.net.ResponseCallback;
+
+class ReplyCallback implements ResponseCallback<AddCommentBean> {
+
+    final ReplyPresenter presenter;
+
+    ReplyCallback(ReplyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A transport failure shows the same fixed text as CommentCallback2; a server rejection shows
+     * the server's own message instead.
+     */
+    @Override
+    public void onError() {
+        presenter.getReplyView().showError("评论失败,请检查网络连接!");
+    }
+
+    @Override
+    public void onResponse(AddCommentBean bean) {
+
+        if (bean.getStatus() == 1 && bean != null) {
+            presenter.getReplyView().showReply(bean.getItems());
+        } else {
+            presenter.getReplyView().showError(bean.getMsg());
+        }
+    }
+}

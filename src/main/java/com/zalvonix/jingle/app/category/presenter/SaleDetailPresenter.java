@@ -1,0 +1,80 @@
+package com.zalvonix.jingle.app.category.presenter;
+
+import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.category.listener.ChatActionListener;
+import com.zalvonix.jingle.app.entity.AddCommentBean;
+import com.zalvonix.jingle.app.entity.CommentBean;
+import com.zalvonix.jingle.app.entity.OrderBean;
+import com.zalvonix.jingle.app.entity.SaleDetailBean;
+import com.zalvonix.jingle.app.entity.WXOrderBean;
+import com.zalvonix.jingle.app.view.BaseView;
+import com.zalvonix.jingle.app.view.DisplayHelper;
+
+/**
+ * Routes sale detail, WeChat pay, comment and order requests. Each result reaches DisplayHelper
+ * through its own callback, so the view must implement DisplayHelper.
+ */
+public class SaleDetailPresenter extends BasePresenter implements ChatActionListener {
+
+  public SaleDetailPresenter(BaseView view) {
+    super(view);
+  }
+
+  public DisplayHelper getView() {
+    return (DisplayHelper) view;
+  }
+
+  /**
+   * 获取商品详情
+   */
+  @Override public void onOpenUser(String stringExtra) {
+    ServerApi.getSaleInfo(stringExtra, this, SaleDetailBean.class,
+        new SaleDetailCallback(this));
+  }
+
+  /**
+   * 微信支付
+   */
+  @Override public void onMark(String orderCode, String userIdentity) {
+    ServerApi.getWxOrder(orderCode, userIdentity, this, WXOrderBean.class,
+        new WxOrderCallback(this));
+  }
+
+  /**
+   * 添加评论
+   */
+  @Override
+  public void onSendText(String codeId, String color, String channel, String userIdentity,
+      String name, String channel1) {
+    ServerApi.addComment(codeId, color, channel, userIdentity, name, channel1, this,
+        AddCommentBean.class, new AddCommentCallback(this));
+  }
+
+  /**
+   * 创建订单
+   */
+  @Override public void onSendMedia(String firstName, String lastName, String code, String fullName,
+      String phoneNumber, String detailsLocation, String postcode, String addressId) {
+    // OrderCallback falls back to a fixed failure text when the response is null.
+    ServerApi.addOrder(firstName, lastName, code, fullName, phoneNumber, detailsLocation, postcode,
+        addressId, this, OrderBean.class, new OrderCallback(this));
+  }
+
+  /**
+   * 获取语音评论
+   */
+  @Override public void onDelete(String codeId) {
+    // Voice comments arrive through showComments and text comments through refreshComments. The
+    // two callbacks report errors through separate view methods.
+    ServerApi.getVoiceComments(codeId, this, CommentBean.class,
+        new CommentListCallback(this));
+  }
+
+  /**
+   * 获取文本评论
+   */
+  @Override public void onRetract(String codeId) {
+    ServerApi.getTxtComments(codeId, this, CommentBean.class,
+        new CommentRefreshCallback(this));
+  }
+}

@@ -1,0 +1,94 @@
+package com.zalvonix.jingle.app.entity;
+
+import java.io.Serializable;
+
+/**
+ * Consignee of a listed order. Despite the name it carries address, contact and province as well
+ * as city.
+ */
+public class OrderListBeanOrderCity implements Serializable
+{
+    /**
+     * Owning order, fixed at construction and not exposed by any getter here.
+     */
+    final OrderListBeanOrder order;
+    private String address,
+            city, consignee, consignee_tele,
+            csgn_uuid, province, user_uuid;
+
+    public OrderListBeanOrderCity(OrderListBeanOrder order)
+    {
+        this.order = order;
+    }
+
+    public String getAddress()
+    {
+        return address;
+    }
+
+    public String getCity()
+    {
+        return city;
+    }
+
+    public String getConsignee()
+    {
+        return consignee;
+    }
+
+    public String getConsignee_tele()
+    {
+        return consignee_tele;
+    }
+
+    public String getCsgn_uuid()
+    {
+        return csgn_uuid;
+    }
+
+    public String getProvince()
+    {
+        return province;
+    }
+
+    public String getUser_uuid()
+    {
+        return user_uuid;
+    }
+
+    public void setAddress(String address)
+    {
+        this.address = address;
+    }
+
+    public void setCity(String city)
+    {
+        this.city = city;
+    }
+
+    public void setConsignee(String consignee)
+    {
+        this.consignee = consignee;
+    }
+
+    public void setConsignee_tele(String consignee_tele)
+    {
+        this.consignee_tele = consignee_tele;
+    }
+
+    public void setCsgn_uuid(String csgn_uuid)
+    {
+        this.csgn_uuid = csgn_uuid;
+    }
+
+    public void setProvince(String province)
+    {
+        this.province = province;
+    }
+
+    public void setUser_uuid(String user_uuid)
+    {
+        this.user_uuid = user_uuid;
+    }
+
+}

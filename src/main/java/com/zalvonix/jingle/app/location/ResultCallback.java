@@ -1,0 +1,5 @@
+package com.zalvonix.jingle.app.location;
+
+public interface ResultCallback {
+    void onResult(boolean result);
+}

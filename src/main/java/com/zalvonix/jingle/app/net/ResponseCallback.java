@@ -1,0 +1,7 @@
+package com.zalvonix.jingle.app.net;
+
+public interface ResponseCallback<T> {
+    void onSuccess(T responseMessage);
+
+    void onError();
+}

@@ -1,0 +1,30 @@
+package com.zalvonix.jingle.app.ui.view.animation;
+
+import android.support.v7.widget.ej;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Each entry must be an ej holder or the cast fails. The emptied batch is then removed from
+ * removalsList.
+ */
+class RemoveRunnable implements Runnable {
+    final BaseItemAnimator animator;
+    final ArrayList removals;
+
+    RemoveRunnable(BaseItemAnimator animator, ArrayList removals) {
+        this.animator = animator;
+        this.removals = removals;
+    }
+
+    @Override
+    public void run() {
+        Iterator iterator = removals.iterator();
+        while (iterator.hasNext()) {
+        	animator.doAnimateRemove((ej) iterator.next());
+        }
+        removals.clear();
+        animator.removalsList.remove(removals);
+    }
+}

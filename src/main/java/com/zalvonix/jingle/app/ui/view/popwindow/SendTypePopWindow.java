@@ -1,0 +1,99 @@
+package com.zalvonix.jingle.app.ui.view.popwindow;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.dingdan.jingle.R;
+import com.zalvonix.jingle.app.BaseActivity;
+import com.zalvonix.jingle.app.listener.popup.SendTypeClickListener;
+import com.zalvonix.jingle.app.view.BaseView;
+import com.zalvonix.jingle.app.view.ChatView;
+
+/**
+ * Popup of send options. The host must be a ChatView, or getHost throws ClassCastException.
+ */
+public class SendTypePopWindow extends BasePopWindow {
+
+    //创建讨论组
+    @Bind(R.id.make_topic)
+    TextView makeTopic;
+
+    //聊天记录
+    @Bind(R.id.max_history)
+    TextView maxHistory;
+
+    //讨论所有人
+    @Bind(R.id.all_user)
+    TextView allUser;
+
+    //列表
+    @Bind(R.id.history_list)
+    ListView listView;
+
+
+    public SendTypePopWindow(BaseActivity aT, BaseView aB) {
+        super(aT, aB);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.popupwindow_select_main;
+    }
+
+    @Override
+    protected void createListener() {
+        clickListener = new SendTypeClickListener(this);
+    }
+
+    @Override
+    protected void setListeners() {
+        makeTopic.setOnClickListener(clickListener);
+        maxHistory.setOnClickListener(clickListener);
+        allUser.setOnClickListener(clickListener);
+        // clickListener handles both plain view clicks and list item clicks.
+        listView.setOnItemClickListener(clickListener);
+    }
+
+    /**
+     * Both actions call the host first, then dismiss.
+     */
+    public void onMakeTopic() {
+        getHost().makeTopic();
+        dismissPopWindow();
+    }
+
+    public void onMaxHistory() {
+        getHost().showMaxHistory();
+        dismissPopWindow();
+    }
+
+    /**
+     * These mode methods toggle only allUser and makeTopic. maxHistory and the list keep their
+     * current state.
+     */
+    public void showAllUserMode(){
+    	allUser.setVisibility(View.VISIBLE);
+    	makeTopic.setVisibility(View.GONE);
+    }
+    
+    public void hideAllUserAndTopic(){
+    	allUser.setVisibility(View.GONE);
+    	makeTopic.setVisibility(View.GONE);
+    }
+    
+    public void showTopicMode(){
+    	allUser.setVisibility(View.GONE);
+    	makeTopic.setVisibility(View.VISIBLE);
+    }
+    
+    public ChatView getHost() {
+        return (ChatView) host;
+    }
+
+    public void dismissPopWindow() {
+        popupWindow.dismiss();
+    }
+}

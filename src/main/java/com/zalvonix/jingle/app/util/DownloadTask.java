@@ -1,0 +1,59 @@
+package com.zalvonix.jingle.app.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+class DownloadTask implements Runnable {
+    final AppUpdater owner;
+
+    DownloadTask(AppUpdater upyunurl) {
+        this.owner = upyunurl;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL rowNum = new URL(owner.version.getUrl());
+            HttpURLConnection conn = (HttpURLConnection) rowNum.openConnection();
+            conn.connect();
+            int length = conn.getContentLength();
+            InputStream is = conn.getInputStream();
+            File file = new File(owner.getDownloadDirectory());
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+
+            String apkFile1 = owner.getApkFilePath();
+            File ApkFile = new File(apkFile1);
+            FileOutputStream fos = new FileOutputStream(ApkFile);
+            int count = 0;
+            byte[] buf = new byte[1024];
+
+            do {
+                int numread = is.read(buf);
+                count += numread;
+                owner.progress = (int) (((float) count / (float) length) * 100.0F);
+                owner.handler.sendEmptyMessage(1);
+                if (numread <= 0) {
+                    owner.handler.sendEmptyMessage(2);
+                    break;
+                }
+
+                fos.write(buf, 0, numread);
+            } while (!owner.downloading);
+
+            fos.close();
+            is.close();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

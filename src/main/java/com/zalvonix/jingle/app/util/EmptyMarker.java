@@ -1,0 +1,4 @@
+package com.zalvonix.jingle.app.util;
+
+class EmptyMarker {
+}

@@ -1,0 +1,84 @@
+package com.zalvonix.jingle.app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zalvonix.jingle.app.entity.User;
+
+public class PrefsUtil {
+    String logTag = "SharedPreferencesUtils";
+    private Context context;
+    private SharedPreferences.Editor editor;
+    private SharedPreferences prefs;
+    static PrefsUtil instance;
+
+    private PrefsUtil() {
+    }
+
+    private PrefsUtil(Context c) {
+        this.context = c;
+        this.prefs = c.getSharedPreferences("dingdangbaole", 1);
+        this.editor = this.prefs.edit();
+    }
+
+    public static PrefsUtil getInstance(Context c) {
+        synchronized (PrefsUtil.class) {
+            if (instance == null)
+                instance = new PrefsUtil(c);
+            return instance;
+        }
+    }
+
+    public void resetDefaults() {
+        this.editor.putString("user_uuis", "12345678");
+        this.editor.putString("nick_name", "游客");
+        this.editor.putString("avator", "");
+        this.editor.putString("user_desc", "");
+        this.editor.putString("gender", "");
+        this.editor.putString("type", "PHONE");
+        this.editor.putString("token", "");
+        this.editor.commit();
+    }
+
+    public void saveUser(User u) {
+        Logger.log(this.logTag, "save user: " + u.getAvatar());
+        this.editor.putString("user_uuis", u.getUser_uuid());
+        this.editor.putString("nick_name", u.getNickname());
+        this.editor.putString("avator", u.getAvatar());
+        this.editor.putString("user_desc", u.getUser_desc());
+        this.editor.putString("gender", u.getGender());
+        this.editor.putString("phone", u.getPhone());
+        this.editor.putString("token", u.getToken());
+        this.editor.putString("type", "");
+        this.editor.commit();
+    }
+
+    public void setCouldScrollOverStatusBar(boolean b) {
+        this.editor.putBoolean("could_scroll_over_status_bar", b);
+        this.editor.commit();
+    }
+
+    // The placeholder uuid "12345678" marks a guest.
+    public boolean isLoggedIn() {
+        Logger.log(this.logTag,
+                "local user uuid: " + this.prefs.getString("user_uuis", "12345678"));
+        return !this.prefs.getString("user_uuis", "12345678").equals("12345678");
+    }
+
+    public User getUser() {
+        User u = new User();
+        u.setUser_uuid(this.prefs.getString("user_uuis", "12345678"));
+        u.setNickname(this.prefs.getString("nick_name", "游客"));
+        u.setAvatar(this.prefs.getString("avator", "134d456"));
+        u.setUser_desc(this.prefs.getString("user_desc", "这个家伙太懒,什么都没留下"));
+        u.setGender(this.prefs.getString("gender", "男"));
+        u.setPhone(this.prefs.getString("phone", "123456"));
+        this.editor.putString("type", "PHONE");
+        this.editor.putString("token", "");
+        return u;
+    }
+
+    public boolean getCouldScrollOverStatusBar() {
+        return this.prefs.getBoolean("could_scroll_over_status_bar", false);
+    }
+}

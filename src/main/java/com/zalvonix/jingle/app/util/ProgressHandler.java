@@ -1,0 +1,24 @@
+package com.zalvonix.jingle.app.util;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ProgressHandler extends Handler {
+    final AppUpdater owner;
+
+    ProgressHandler(AppUpdater upyunurl) {
+        this.owner = upyunurl;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                owner.downloadDialog.setProgress(owner.progress);
+                break;
+            case 2:
+                owner.installApk();
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalvonix.jingle.app.util;
+
+import android.content.Context;
+
+import java.lang.reflect.Field;
+
+public class StatusBarUtil {
+
+    // Reads the hidden framework dimension "status_bar_height" via reflection; 0 on failure.
+    public static int getStatusBarHeight(Context context) {
+        int statusBarHeight = 0;
+
+        try {
+            Class<?> c = Class.forName("com.android.internal.R$dimen");
+            Object obj = c.newInstance();
+            Field field = c.getField("status_bar_height");
+            int x = Integer.parseInt(field.get(obj).toString());
+            statusBarHeight = context.getResources()
+                    .getDimensionPixelSize(x);
+        } catch (Exception e) {
+        }
+        return statusBarHeight;
+    }
+
+    public static int compensateStatusBar(Context activity, int originHeight) {
+        int compensatedValue = originHeight;
+        if (!needsCompensation(compensatedValue)
+                && needsCompensation(compensatedValue
+                        + getStatusBarHeight(activity))) {
+            compensatedValue = compensatedValue
+                    + getStatusBarHeight(activity);
+        }
+        return compensatedValue;
+    }
+
+    // Heights of 800 or multiples of 320 are taken as full screen heights.
+    private static boolean needsCompensation(int mScreenHeight) {
+        return mScreenHeight == 800 || mScreenHeight % 320 == 0;
+    }
+
+    public static int subtractStatusBarHeight(Context context,
+            int originHeight) {
+        int compensatedValue = originHeight;
+        if (needsCompensation(compensatedValue)) {
+            compensatedValue = compensatedValue
+                    - getStatusBarHeight(context);
+        }
+        return compensatedValue;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvonix.jingle.app.util;
+
+class UploadCallbackAdapter implements com.upyun.library.b.b {
+    final UpyunUploader owner;
+
+    UploadCallbackAdapter(UpyunUploader upyunurl) {
+        this.owner = upyunurl;
+    }
+
+    @Override
+    public void a(boolean isSuccess, String result) {
+        if (owner.listener != null) {
+            owner.listener.onUploadResult(isSuccess, result);
+        }
+    }
+}

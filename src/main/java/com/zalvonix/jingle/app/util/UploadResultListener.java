@@ -1,0 +1,5 @@
+package com.zalvonix.jingle.app.util;
+
+public interface UploadResultListener {
+    void onUploadResult(boolean result, String response);
+}
