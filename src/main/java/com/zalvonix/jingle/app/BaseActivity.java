@@ -13,9 +13,9 @@ import com.zalvonix.jingle.app.category.BaseCategory;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
 import com.zalvonix.jingle.app.util.AnalyticsUtil;
-import com.zalvonix.jingle.app.util.StatusBarUtils;
+import com.zalvonix.jingle.app.util.StatusBarUtil;
 import com.zalvonix.jingle.app.util.SystemBarTint;
-import com.zalvonix.jingle.app.util.ToastUtils;
+import com.zalvonix.jingle.app.util.ToastUtil;
 
 /**
  * Base for screens on ParallaxSwipeBackActivity; onCreate drives initActivity, and subclasses
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends ParallaxSwipeBackActivity {
      * 吐丝
      */
     public void showToast(String message) {
-        ToastUtils.show(this, message);
+        ToastUtil.showToast(this, message);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends ParallaxSwipeBackActivity {
      * constructor can use both.
      */
     protected void initActivity() {
-        StatusBarUtils.setup(this, this.getWindow(), 96);
+        StatusBarUtil.setup(this, this.getWindow(), 96);
         setStatusBarColor(R.color.status_bar);
 
         initStatusBar();

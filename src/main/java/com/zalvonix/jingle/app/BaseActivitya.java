@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
-import com.zalvonix.jingle.app.util.StatusBarUtils;
+import com.zalvonix.jingle.app.util.StatusBarUtil;
 import com.zalvonix.jingle.app.util.SystemBarTint;
-import com.zalvonix.jingle.app.util.ToastUtils;
+import com.zalvonix.jingle.app.util.ToastUtil;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -105,14 +105,14 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
      * 吐丝
      */
     public void showToast(String message) {
-        ToastUtils.show(this, message);
+        ToastUtil.showToast(this, message);
     }
 
     /**
      * The layout is set and app assigned before createCategory runs.
      */
     protected void initActivity() {
-        StatusBarUtils.setup(this, this.getWindow(), 96);
+        StatusBarUtil.setup(this, this.getWindow(), 96);
         setStatusBarColor(R.color.status_bar);
 
         initStatusBar();
@@ -143,9 +143,9 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
         // layout.
         try {
             slidingPane = new SlidingPaneLayout(this);
-            // Writes 0 into the declared field named f by reflection; if the lookup or write
+            // Writes 0 into the declared field mOverhangSize by reflection; if the lookup or write
             // fails, the exception is only printed and the remaining setup lines are skipped.
-            Field f_overhangSize = SlidingPaneLayout.class.getDeclaredField("f");
+            Field f_overhangSize = SlidingPaneLayout.class.getDeclaredField("mOverhangSize");
             f_overhangSize.setAccessible(true);
             f_overhangSize.set(slidingPane, 0);
             slidingPane.setPanelSlideListener(this);

@@ -10,9 +10,9 @@ import android.view.WindowManager;
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
-import com.zalvonix.jingle.app.util.StatusBarUtils;
+import com.zalvonix.jingle.app.util.StatusBarUtil;
 import com.zalvonix.jingle.app.util.SystemBarTint;
-import com.zalvonix.jingle.app.util.ToastUtils;
+import com.zalvonix.jingle.app.util.ToastUtil;
 
 /**
  * Same lifecycle setup as a swipe-back base, but keeps no category field; subclasses still
@@ -85,7 +85,7 @@ public abstract class BaseActivityb extends ParallaxSwipeBackActivity {
      * 吐丝
      */
     public void showToast(String message) {
-        ToastUtils.show(this, message);
+        ToastUtil.showToast(this, message);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class BaseActivityb extends ParallaxSwipeBackActivity {
      * view in place.
      */
     protected void initActivity() {
-        StatusBarUtils.setup(this, this.getWindow(), 96);
+        StatusBarUtil.setup(this, this.getWindow(), 96);
         setStatusBarColor(R.color.status_bar);
 
         initStatusBar();

@@ -44,7 +44,7 @@ public class SaleDetailActivity extends BaseActivity
 
     final void addDetailView()
     {
-        // Inflated only when the fade ends, so detailView and handleBackPress are null until then.
+        // Inflated only when the fade ends, so detailView and getContentLayout are null until then.
         detailView = (RelativeLayout) getLayoutInflater().inflate(R.layout.content_sale_detail, null) ;
         // Added invisible. Nothing in this class makes it visible.
         detailView.setVisibility(View.INVISIBLE) ;
@@ -121,7 +121,7 @@ public class SaleDetailActivity extends BaseActivity
         return saleUuid ;
     }
 
-    public View handleBackPress()
+    public View getContentLayout()
     {
         return detailView ;
     }

@@ -33,7 +33,7 @@ public class TagSaleActivity extends BaseActivity
         }
     }
 
-    public String handleBackPress()
+    public String getTagId()
     {
         return tagUuid ;
     }

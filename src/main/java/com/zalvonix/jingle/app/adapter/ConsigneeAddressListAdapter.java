@@ -11,10 +11,10 @@ import com.zalvonix.jingle.app.category.dialog.DialogCallbacks;
 import com.zalvonix.jingle.app.category.listener.PageLoadListener;
 import com.zalvonix.jingle.app.category.presenter.DeleteConsigneePresenter;
 import com.zalvonix.jingle.app.dialog.ConfirmDialog;
-import com.zalvonix.jingle.app.entity.UserConsigneeBean$Consignee;
+import com.zalvonix.jingle.app.entity.UserConsigneeBean;
 import com.zalvonix.jingle.app.listener.BasePresenter;
 import com.zalvonix.jingle.app.listener.adapter.ConsigneeAddressListener;
-import com.zalvonix.jingle.app.util.ToastUtils;
+import com.zalvonix.jingle.app.util.ToastUtil;
 import com.zalvonix.jingle.app.view.DeleteConsigneeView;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
         return viewHolder;
     }
 
-    public UserConsigneeBean$Consignee getConsigneeAt(int position) {
-        return (UserConsigneeBean$Consignee) super.getItem(position);
+    public UserConsigneeBean.Consignee getConsigneeAt(int position) {
+        return (UserConsigneeBean.Consignee) super.getItem(position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
 
     @Override
     public void onDeleteSucceeded(int position, String message) {
-        ToastUtils.show(getActivity(), message);
+        ToastUtil.showToast(getActivity(), message);
         // Removes the row at the position handed back with the result, then redraws the list.
         items.remove(position);
         notifyDataSetChanged();

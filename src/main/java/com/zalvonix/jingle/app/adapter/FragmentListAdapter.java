@@ -2,14 +2,14 @@ package com.zalvonix.jingle.app.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 集合fragment适配器
  */
-public class FragmentListAdapter extends at {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

@@ -2,7 +2,7 @@ package com.zalvonix.jingle.app.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Serves fragments from the list passed in, held by reference, so later changes to that list are
  * seen here.
  */
-public class FragmentListPagerAdapter extends at {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments;
     public FragmentListPagerAdapter(FragmentManager fm,ArrayList<Fragment> fragments ) {
@@ -20,18 +20,18 @@ public class FragmentListPagerAdapter extends at {
     }
 
     /**
-     * a returns the fragment at that index; an index outside the list throws.
+     * getItem returns the fragment at that index; an index outside the list throws.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     /**
-     * b returns the list size; the list must be non-null.
+     * getCount returns the list size; the list must be non-null.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

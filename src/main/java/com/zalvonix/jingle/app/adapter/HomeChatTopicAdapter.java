@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
-import com.zalvonix.jingle.app.entity.ChatTopicBean$ChatTopic;
+import com.zalvonix.jingle.app.entity.ChatTopicBean;
 import com.zalvonix.jingle.app.listener.BasePresenter;
 import com.zalvonix.jingle.app.listener.adapter.HomeChatTopicListener;
 
@@ -35,8 +35,8 @@ public class HomeChatTopicAdapter extends BaseListAdapter {
         return viewHolder;
     }
 
-    public ChatTopicBean$ChatTopic getTopicAt(int position) {
-        return (ChatTopicBean$ChatTopic) super.getItem(position);
+    public ChatTopicBean.ChatTopic getTopicAt(int position) {
+        return (ChatTopicBean.ChatTopic) super.getItem(position);
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dingdan.jingle.R;
-import com.zalvonix.jingle.app.entity.HomeSale$Shop;
-import com.zalvonix.jingle.app.entity.HomeSale$Shop$Tag;
+import com.zalvonix.jingle.app.entity.HomeSale;
 import com.zalvonix.jingle.app.listener.BasePresenter;
 import com.zalvonix.jingle.app.listener.adapter.HomeDingDanListener;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
@@ -32,7 +31,7 @@ public class HomeDingDanAdapter
     }
 
     // Fills the four tag slots, hiding the ones without a tag.
-    private void bindTags(List<HomeSale$Shop$Tag> tags, BaseViewHolder viewHolder, int position) {
+    private void bindTags(List<HomeSale.Shop.Tag> tags, BaseViewHolder viewHolder, int position) {
         // Always walks four slots, matching the four tag views, so tags beyond the fourth are not
         // shown. With two tags, slots 0 and 1 show them and slots 2 and 3 become INVISIBLE rather
         // than GONE, so they keep their space.
@@ -61,8 +60,8 @@ public class HomeDingDanAdapter
         return viewHolder;
     }
 
-    public HomeSale$Shop getShopAt(int position) {
-        return (HomeSale$Shop) super.getItem(position);
+    public HomeSale.Shop getShopAt(int position) {
+        return (HomeSale.Shop) super.getItem(position);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class HomeDingDanAdapter
 
     @Override
     protected void bindData(BaseViewHolder viewHolder, int position) {
-        HomeSale$Shop shop = this.getShopAt(position);
+        HomeSale.Shop shop = this.getShopAt(position);
 
         bindTags(shop.getTag_list(), viewHolder, position);
 

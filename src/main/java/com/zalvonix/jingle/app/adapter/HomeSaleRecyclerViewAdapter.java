@@ -15,8 +15,7 @@ import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.TagSaleActivity;
-import com.zalvonix.jingle.app.entity.HomeSale$Shop;
-import com.zalvonix.jingle.app.entity.HomeSale$Shop$Tag;
+import com.zalvonix.jingle.app.entity.HomeSale;
 import com.zalvonix.jingle.app.listener.BasePresenter;
 import com.zalvonix.jingle.app.listener.adapter.HomeSaleRecyclerListener;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
@@ -26,7 +25,7 @@ import com.zalvonix.jingle.app.util.TextUtil;
 import java.util.List;
 
 /**
- * Adapter for the home sale list. Every entry in items is treated as a HomeSale$Shop, and getShop
+ * Adapter for the home sale list. Every entry in items is treated as a HomeSale.Shop, and getShop
  * casts it without a check.
  */
 public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
@@ -57,7 +56,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
      * list is null, becomes INVISIBLE rather than GONE, so the row keeps its width. Tags after the
      * fourth are not shown.
      */
-    private void bindTags(List<HomeSale$Shop$Tag> tags, RecyclerView.ViewHolder holder, int position) {
+    private void bindTags(List<HomeSale.Shop.Tag> tags, RecyclerView.ViewHolder holder, int position) {
         for (int i = 0; i < 4; i++)
             if (tags != null && tags.size() > i) {
                 showTagText(asViewHolder(holder).tvTags[i], tags.get(i).getName());
@@ -87,8 +86,8 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
         Intent intent = new Intent();
         intent.setClass(getActivity(), TagSaleActivity.class);
 
-        intent.putExtra("tag_uuid", ((HomeSale$Shop$Tag) getShop(position).getTag_list().get(tag_position)).getTag_uuid());
-        intent.putExtra("tag_name", ((HomeSale$Shop$Tag) getShop(position).getTag_list().get(tag_position)).getName());
+        intent.putExtra("tag_uuid", ((HomeSale.Shop.Tag) getShop(position).getTag_list().get(tag_position)).getTag_uuid());
+        intent.putExtra("tag_name", ((HomeSale.Shop.Tag) getShop(position).getTag_list().get(tag_position)).getName());
 
         ActivityNavigator.startActivity((ParallaxSwipeBackActivity) this.getActivity(), intent);
 
@@ -106,7 +105,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
 
                 if (i < asViewHolder(holder).tvTags.length
                         && asViewHolder(holder).tvTags[i] != null
-                        && ((HomeSale$Shop$Tag) getShop(position).getTag_list().get(i)).getTag_uuid() != null)
+                        && ((HomeSale.Shop.Tag) getShop(position).getTag_list().get(i)).getTag_uuid() != null)
                     asViewHolder(holder).tvTags[i].setOnClickListener(listener);
             }
 
@@ -148,8 +147,8 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public HomeSale$Shop getShop(int position) {
-        return (HomeSale$Shop) items.get(position);
+    public HomeSale.Shop getShop(int position) {
+        return (HomeSale.Shop) items.get(position);
     }
 
 
@@ -176,7 +175,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
 
     @Override
     protected void bindState(RecyclerView.ViewHolder holder, int position) {
-        HomeSale$Shop item = getShop(position);
+        HomeSale.Shop item = getShop(position);
 
         bindTags(item.getTag_list(), holder, position);
         asViewHolder(holder).image_background.setImageURI(Uri.parse(item.getImage()));

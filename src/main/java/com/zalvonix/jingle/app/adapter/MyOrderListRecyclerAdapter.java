@@ -10,14 +10,14 @@ import butterknife.ButterKnife;
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.config.OrderStatus;
-import com.zalvonix.jingle.app.entity.OrderListBean$Order;
+import com.zalvonix.jingle.app.entity.OrderListBean;
 import com.zalvonix.jingle.app.listener.BasePresenter;
 import com.zalvonix.jingle.app.listener.adapter.MyOrderListRecyclerListener;
 
 import java.util.List;
 
 /**
- * Adapter for the order list. Every entry in items is treated as an OrderListBean$Order by
+ * Adapter for the order list. Every entry in items is treated as an OrderListBean.Order by
  * getOrder.
  */
 public class MyOrderListRecyclerAdapter
@@ -72,8 +72,8 @@ public class MyOrderListRecyclerAdapter
     }
 
 
-    public OrderListBean$Order getOrder(int position) {
-        return (OrderListBean$Order) items.get(position);
+    public OrderListBean.Order getOrder(int position) {
+        return (OrderListBean.Order) items.get(position);
     }
 
 

@@ -149,7 +149,7 @@ public class OrderListAdapter extends BaseListAdapter<OrderListBean.Order> {
      */
     public void onItemClick(int position) {
         if (listener != null)
-            listener.onOrderSelected(getOrder(position));
+            listener.onOrderSelect(getOrder(position));
     }
 
     /**

@@ -119,7 +119,7 @@ public abstract class BaseCategory implements BaseView {
 	}
 
 	public User getUser() {
-		return getApplication().getUser();
+		return getApplication().getCurrentUser();
 	}
 
 	public void onDetach() {

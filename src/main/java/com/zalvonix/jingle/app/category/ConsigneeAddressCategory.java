@@ -48,7 +48,7 @@ public class ConsigneeAddressCategory extends BaseCategory implements AddressSel
     }
 
     @Override
-    public void showAddresses(List<UserConsigneeBean.Consignee> items) {
+    public void showConsignees(List<UserConsigneeBean.Consignee> items) {
         // An empty result leaves the current items in place rather than clearing the list. A null
         // list throws.
         if (items.size() > 0) {
@@ -82,7 +82,7 @@ public class ConsigneeAddressCategory extends BaseCategory implements AddressSel
 
     @Override
     protected void loadData() {
-        // The adapter must exist before the request, because showAddresses writes into it.
+        // The adapter must exist before the request, because showConsignees writes into it.
         initAdapter();
         presenter.accept(getUser().getUser_uuid());
     }

@@ -14,6 +14,6 @@ class ConsigneeAddressEditListener implements EditListener {
 	}
 
 	@Override public void onConfirm(UserConsigneeBean.Consignee consignee) {
-		category.adapter.updateConsignee(consignee);
+		category.adapter.addLast(consignee);
 	}
 }

@@ -13,7 +13,7 @@ import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.category.listener.TextListener;
 import com.zalvonix.jingle.app.category.presenter.LoginPresenter2;
 import com.zalvonix.jingle.app.listener.ForgetPasswordPresenter;
-import com.zalvonix.jingle.app.manager.EncryptManager;
+import com.zalvonix.jingle.app.factory.HexEncoder;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
 import com.zalvonix.jingle.app.util.StringUtil;
 import com.zalvonix.jingle.app.view.LoginView;
@@ -128,7 +128,7 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
     public void submitReset() {
         // Argument order is phone, encoded password, code. Only the password is encoded; phone and
         // code go as typed.
-        presenter.onTextTriple(phone.getText().toString(), EncryptManager.getInstance().encode(password.getText().toString()), phoneCode.getText().toString());
+        presenter.onTextTriple(phone.getText().toString(), HexEncoder.getInstance().encode(password.getText().toString()), phoneCode.getText().toString());
     }
 
     public void requestCode() {

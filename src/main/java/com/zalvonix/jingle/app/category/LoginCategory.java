@@ -120,7 +120,7 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
 
     @Override
     protected void createListener() {
-        clickListener = new com.zalvonix.jingle.app.listener.LoginClickListener(this);
+        clickListener = new com.zalvonix.jingle.app.listener.LoginPresenter(this);
     }
 
     @Override
@@ -154,11 +154,11 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
     }
 
     /**
-     * If handleBackPress() is true, the login screen only closes. Otherwise it opens home and
+     * If isFromHome() is true, the login screen only closes. Otherwise it opens home and
      * finishes.
      */
     public void onLoginComplete() {
-        if(getLoginActivity().handleBackPress()) ActivityNavigator.finishActivity(getLoginActivity());
+        if(getLoginActivity().isFromHome()) ActivityNavigator.finishActivity(getLoginActivity());
         else{
             navigateToHome();
         }

@@ -81,13 +81,13 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
         orderListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderListView.setItemAnimator(new FadeItemAnimator());
         // Both animator settings get 300 ms.
-        orderListView.getItemAnimator().a(300L);
-        orderListView.getItemAnimator().b(300L);
+        orderListView.getItemAnimator().setAddDuration(300L);
+        orderListView.getItemAnimator().setRemoveDuration(300L);
         orderListView.setOnRefreshEndListener(this);
     }
 
     @Override
-    public void openOrderDetail(OrderListBean.Order order) {
+    public void onOrderClick(OrderListBean.Order order) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), OrderDetailActivity.class);
         Bundle bundle = new Bundle();
@@ -117,7 +117,7 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
     }
 
     /**
-     * Same as openOrderDetail, but takes the order from the adapter by position. The order travels
+     * Same as onOrderClick, but takes the order from the adapter by position. The order travels
      * as a Serializable under "order_single".
      */
     public void openOrderDetailAt(int position) {
@@ -142,7 +142,7 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
 
     @Override
     protected void createListener() {
-        clickListener = new com.zalvonix.jingle.app.listener.OrderListClickListener(this);
+        clickListener = new com.zalvonix.jingle.app.listener.OrderListPresenter(this);
     }
 
     @Override
@@ -184,9 +184,9 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // The offset comes from the adapter. The page size stays 10.
-        presenter.onUpdate(getUser().getUser_uuid(), adapter.a(), 10);
+        presenter.onUpdate(getUser().getUser_uuid(), adapter.getItemCount(), 10);
     }
 
     @Override
@@ -195,6 +195,6 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
     }
 
     public boolean isLoadingMore(){
-        return orderListView.s();
+        return orderListView.isAtTop();
     }
 }

@@ -86,7 +86,7 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 
 	@Override
 	protected void createListener() {
-		clickListener = new com.zalvonix.jingle.app.listener.OrderDetailClickListener(this);
+		clickListener = new com.zalvonix.jingle.app.listener.OrderDetailPresenter(this);
 
 	}
 
@@ -102,8 +102,8 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 		tracks.setScrollbarFadingEnabled(false);
 		// A request is sent only for a non-null, non-empty uuid. Otherwise nothing loads and the
 		// views keep their layout defaults.
-		if (getOrderActivity().initApplication().getOrder_uuid() != null && !getOrderActivity().initApplication().getOrder_uuid().equals("")) {
-			presenter.onValue(getOrderActivity().initApplication().getOrder_uuid());
+		if (getOrderActivity().getOrder().getOrder_uuid() != null && !getOrderActivity().getOrder().getOrder_uuid().equals("")) {
+			presenter.onValue(getOrderActivity().getOrder().getOrder_uuid());
 		}
 	}
 

@@ -146,6 +146,7 @@ public class ProfileCategory extends BaseCategory {
 	//--------------------------- click ------------------------------------------------
 	public void openUpdateMessage() {
 		Intent intent = new Intent(getActivity(), UpdateMyMessageActivity.class);
+		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
 	}
 
 	public void openConsigneeAddress() {
@@ -161,6 +162,7 @@ public class ProfileCategory extends BaseCategory {
 
 	public void openGroupMessage() {
 		Intent intent = new Intent(getActivity(), SelectGroupMessageActivity.class);
+		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
 	}
 
 	public void shareApp() {

@@ -14,6 +14,7 @@ import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.HomeActivity;
 import com.zalvonix.jingle.app.LoginActivity;
+import com.zalvonix.jingle.app.ProtocalActivity;
 import com.zalvonix.jingle.app.category.listener.ConfirmListener;
 import com.zalvonix.jingle.app.category.presenter.RegisterPresenter;
 import com.zalvonix.jingle.app.factory.HexEncoder;
@@ -131,8 +132,9 @@ public class RegisterCategory extends BaseCategory implements RegisterView {
 		presenter.onConfirm(phone.getText().toString());
 	}
 
-	public void onCountdownTick() {
-
+	public void openProtocol() {
+		Intent intent = new Intent(getActivity(), ProtocalActivity.class);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	@Override public void onCodeSent() {

@@ -420,7 +420,7 @@ public class SaleDetailCategory extends BaseCategory implements
     //================================评论===================================
     @Override
     public void dismissLoading() {
-        // Stops the shared AudioPlayer instance that playComment uses.
+        // Stops the shared AudioPlayer instance that onPlayComment uses.
         AudioPlayer.getInstance(getSaleActivity()).stop();
     }
 
@@ -468,14 +468,14 @@ public class SaleDetailCategory extends BaseCategory implements
         // Scales with screen density: density 3.0 gives 20 * 2.4 = 48. Needs danmakuParser, which
         // is set only when danmakuView was bound.
         danmaku.textSize = 20 * (danmakuParser.getDisplayer().getDensity() - 0.6f);
-        danmaku.textColor = resolveColor(DanmuColors.getInstance().randomAltColor());
+        danmaku.textColor = getColor(DanmuColors.getInstance().randomAltColor());
         danmaku.textShadowColor = Color.BLACK;
         danmakuView.addDanmaku(danmaku);
     }
 
     //加载并播放评论语音
     @Override
-    public void playComment(CommentBean.Comment comment) {
+    public void onPlayComment(CommentBean.Comment comment) {
         // For voice comments the content is the audio URI. Playback completion comes back through
         // onPlayCompleted.
         AudioPlayer.getInstance(getSaleActivity()).reset().setListener(this).play(Uri.parse(comment.getContent()));

@@ -104,8 +104,8 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 	private void setupRecyclerView() {
 		list.setLayoutManager(new LinearLayoutManager(getTagActivity()));
 		list.setItemAnimator(new FadeItemAnimator());
-		list.getItemAnimator().a(300);
-		list.getItemAnimator().b(300);
+		list.getItemAnimator().setAddDuration(300);
+		list.getItemAnimator().setRemoveDuration(300);
 		list.setOnRefreshEndListener(this);
 	}
 
@@ -144,7 +144,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 	}
 
 	public boolean isLoading() {
-		return list.s();
+		return list.isAtTop();
 	}
 
 	@Override public void onLoadMoreStart() {
@@ -160,7 +160,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 	@Override public void onLoadMore() {
 		// Passes the adapter's item count as the start, so with 20 items shown the call is (tagId,
 		// 20, 10). loadFirstPage passes 0.
-		presenter.onUpdateItem(getTagActivity().getTagId(), saleAdapter.getDataCount(), 10);
+		presenter.onUpdateItem(getTagActivity().getTagId(), saleAdapter.getItemCount(), 10);
 	}
 
 	public void openDetail(String uuid) {

@@ -147,7 +147,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
         // UserConsigneeBean instance. The new one is owned by the current user.
         if (consignee == null) {//新增地址, 不是修改地址!
             consignee = new UserConsigneeBean().new Consignee();
-            consignee.setUser_uuid(act.getUserManager().getCurrentUser().getUser_uuid());
+            consignee.setUser_uuid(act.getApp().getCurrentUser().getUser_uuid());
         }
         // The presenter only exists once the view is created, so upload cannot run earlier.
         addConsigneeModel = new AddConsigneePresenter(this);

@@ -7,10 +7,10 @@ public class MakeTopicBean implements Serializable
     /**
      * A single topic object rather than a list, unlike most envelopes here. It is null until set.
      */
-    MakeTopicBeanTopicBean items;
+    TopicBean items;
     int status;
 
-    public MakeTopicBeanTopicBean getItems()
+    public TopicBean getItems()
     {
         return items;
     }
@@ -20,7 +20,7 @@ public class MakeTopicBean implements Serializable
         return status;
     }
 
-    public void setItems(MakeTopicBeanTopicBean items)
+    public void setItems(TopicBean items)
     {
         this.items = items;
     }
@@ -30,4 +30,48 @@ public class MakeTopicBean implements Serializable
         this.status = status;
     }
 
+    /**
+     * Topic produced for a MakeTopicBean. The only constructor takes the owning bean, which no method
+     * of this class reads.
+     */
+    public static class TopicBean
+    {
+        final MakeTopicBean bean;
+        String topic_id, topic_title, user_uuid;
+
+        public TopicBean(MakeTopicBean bean)
+        {
+            this.bean = bean;
+        }
+
+        public String getTopic_id()
+        {
+            return topic_id;
+        }
+
+        public String getTopic_title()
+        {
+            return topic_title;
+        }
+
+        public String getUser_uuid()
+        {
+            return user_uuid;
+        }
+
+        public void setTopic_id(String topic_id)
+        {
+            this.topic_id = topic_id;
+        }
+
+        public void setTopic_title(String topic_title)
+        {
+            this.topic_title = topic_title;
+        }
+
+        public void setUser_uuid(String user_uuid)
+        {
+            this.user_uuid = user_uuid;
+        }
+    }
 }

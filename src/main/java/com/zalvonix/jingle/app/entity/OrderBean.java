@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class OrderBean implements Serializable
 {
-    List<OrderBeanOrder> items;
+    List<Order> items;
     String msg;
     int status;
 
-    public List<OrderBeanOrder> getItems()
+    public List<Order> getItems()
     {
         return items;
     }
@@ -27,7 +27,7 @@ public class OrderBean implements Serializable
         return status;
     }
 
-    public void setItems(List<OrderBeanOrder> items)
+    public void setItems(List<Order> items)
     {
         this.items = items;
     }
@@ -42,4 +42,28 @@ public class OrderBean implements Serializable
         this.status = status;
     }
 
+    /**
+     * Carries only an order number plus the OrderBean it belongs to.
+     */
+    public static class Order implements Serializable
+    {
+        final OrderBean bean;
+        String order_no;
+
+        public Order(OrderBean bean)
+        {
+            this.bean = bean;
+        }
+
+        public String getOrder_no()
+        {
+            return order_no;
+        }
+
+        public void setOrder_no(String order_no)
+        {
+            this.order_no = order_no;
+        }
+
+    }
 }

@@ -11,12 +11,12 @@ public class OrderDetailBeanOrderDetailConsignee implements Serializable
     /**
      * Owning detail, fixed at construction and not exposed by any getter here.
      */
-    final OrderDetailBeanOrderDetail detail;
+    final OrderDetailBean.OrderDetail detail;
     String address,
             city, consignee, consignee_tele,
             csgn_uuid, province, user_uuid;
 
-    public OrderDetailBeanOrderDetailConsignee(OrderDetailBeanOrderDetail detail)
+    public OrderDetailBeanOrderDetailConsignee(OrderDetailBean.OrderDetail detail)
     {
         this.detail = detail;
     }

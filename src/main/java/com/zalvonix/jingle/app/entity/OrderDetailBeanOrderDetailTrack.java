@@ -1,11 +1,11 @@
 package com.zalvonix.jingle.app.entity;
 
 /**
- * One tracking step inside OrderDetailBeanOrderDetail.traces, held with its owning detail.
+ * One tracking step inside OrderDetailBean.OrderDetail.traces, held with its owning detail.
  */
 public class OrderDetailBeanOrderDetailTrack
 {
-    final OrderDetailBeanOrderDetail detail;
+    final OrderDetailBean.OrderDetail detail;
     /**
      * Field names begin with a capital letter while accessors use getAcceptStation and
      * setAcceptStation. Anything matching by field name sees AcceptStation, not acceptStation.
@@ -13,7 +13,7 @@ public class OrderDetailBeanOrderDetailTrack
     private String AcceptStation;
     private String AcceptTime;
 
-    public OrderDetailBeanOrderDetailTrack(OrderDetailBeanOrderDetail detail)
+    public OrderDetailBeanOrderDetailTrack(OrderDetailBean.OrderDetail detail)
     {
         this.detail = detail;
     }

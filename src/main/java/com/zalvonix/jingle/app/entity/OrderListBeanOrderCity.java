@@ -11,12 +11,12 @@ public class OrderListBeanOrderCity implements Serializable
     /**
      * Owning order, fixed at construction and not exposed by any getter here.
      */
-    final OrderListBeanOrder order;
+    final OrderListBean.Order order;
     private String address,
             city, consignee, consignee_tele,
             csgn_uuid, province, user_uuid;
 
-    public OrderListBeanOrderCity(OrderListBeanOrder order)
+    public OrderListBeanOrderCity(OrderListBean.Order order)
     {
         this.order = order;
     }

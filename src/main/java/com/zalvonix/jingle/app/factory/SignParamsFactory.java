@@ -2,7 +2,7 @@ package com.zalvonix.jingle.app.factory;
 
 import com.zalvonix.jingle.app.net.RequestParams;
 import com.zalvonix.jingle.app.util.Logger;
-import com.zalvonix.jingle.app.util.Md5Util;
+import com.zalvonix.jingle.app.util.Md5Utils;
 
 import java.util.Map;
 
@@ -86,8 +86,8 @@ public class SignParamsFactory {
 			
 	
 		signBuilder +=  "&key=SIGN_KEY_PLACEHOLDER";
-		Logger.log("SortParamsFactory", "sign: " + Md5Util.md5(signBuilder).toUpperCase());
-		return Md5Util.md5(signBuilder).toUpperCase();
+		Logger.log("SortParamsFactory", "sign: " + Md5Utils.md5(signBuilder).toUpperCase());
+		return Md5Utils.md5(signBuilder).toUpperCase();
 	}
 
 	public String getSign(RequestParams params) {

@@ -23,7 +23,7 @@ public class ListResultHandler implements Handler.Callback {
     }
 
     private void showList(List list) {
-        view.showItems(list);
+        view.onListResult(list);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MessageReceiver implements RongIMClient.OnReceiveMessageListener {
 
     @Override
     public boolean onReceived(Message message, int i) {
-        view.addMessage(message);
+        view.onMessageReceived(message);
         Logger.log(tag, "message: "+message.getContent());
         return true;
     }

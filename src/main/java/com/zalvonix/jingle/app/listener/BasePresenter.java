@@ -2,7 +2,7 @@ package com.zalvonix.jingle.app.listener;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -16,7 +16,7 @@ import com.zalvonix.jingle.app.db.BaseApplication;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-public abstract class BasePresenter implements ed, View.OnClickListener, View.OnTouchListener,
+public abstract class BasePresenter implements ViewPager.OnPageChangeListener, View.OnClickListener, View.OnTouchListener,
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener, CompoundButton.OnCheckedChangeListener,
         PtrHandler {
     protected BaseCategory category;
@@ -39,12 +39,12 @@ public abstract class BasePresenter implements ed, View.OnClickListener, View.On
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
@@ -90,7 +90,7 @@ public abstract class BasePresenter implements ed, View.OnClickListener, View.On
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
     }
 

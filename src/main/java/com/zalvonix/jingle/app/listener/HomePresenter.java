@@ -53,8 +53,8 @@ public class HomePresenter extends BasePresenter {
     }
 
     @Override
-    public void b(int position) {
-        super.b(position);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
         onTabSelected(position);
     }
 

@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     private void onSendCodeClick() {
-        if (getCategory().isPhoneValid()) {
+        if (getCategory().isPhoneBlank()) {
             showToast("手机号码不能为空!");
         } else {
             startCountDown();
@@ -41,11 +41,11 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     private void onRegisterButtonClick() {
-        if (getCategory().isPhoneValid()) {
+        if (getCategory().isPhoneBlank()) {
             showToast("手机号码不能为空!");
-        } else if (getCategory().isPhoneCodeValid()) {
+        } else if (getCategory().isPhoneCodeBlank()) {
             showToast("手机验证码不能为空!");
-        } else if (getCategory().isPasswordValid()) {
+        } else if (getCategory().isPasswordBlank()) {
             showToast("密码不能为空!");
         } else {
             getCategory().register();
@@ -53,7 +53,7 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     private void onAgreementClick() {
-        getCategory().onCountdownTick();
+        getCategory().openProtocol();
     }
 
     private void onLoginLinkClick() {

@@ -27,7 +27,7 @@ public class OkHttpClientManager {
 
     public static void postRequest(RequestParams params, Object tag, Class responseType, ResponseCallback callback) {
         params.put("t", currentTimeSeconds());
-        params.put("sign", SignParamsFactory.getInstance().buildSign(params));
+        params.put("sign", SignParamsFactory.getInstance().getSign(params));
         Logger.log("OkHttpClientManager", "params: " + JSON.toJSONString(params));
         Logger.log("OkHttpClientManager", "params: " + params.toString());
         Logger.log("OkHttpClientManager", "second: " + currentTimeSeconds());

@@ -20,6 +20,11 @@ public class RequestParams {
     private String baseUrl;
     private ConcurrentHashMap<String, String> headers;
 
+    // the server's base address, set by the system property "jingle.api"
+    static String apiBaseUrl() {
+        return System.getProperty("jingle.api", "http://api.shop.example:80/");
+    }
+
     private String joinValues(List<Map.Entry<String, String>> list) {
         String values = "";
         for (Map.Entry<String, String> kv : list) {
@@ -41,7 +46,7 @@ public class RequestParams {
     }
 
     public String getUrl() {
-        return "http://api.shop.example:80/" + path;
+        return apiBaseUrl() + path;
     }
 
     public void setPath(String path) {
@@ -55,7 +60,7 @@ public class RequestParams {
     }
 
     public String toUrl() {
-        String apiBaseUrl = TextUtils.isEmpty(baseUrl) ? "http://api.shop.example:80/" : baseUrl;
+        String apiBaseUrl = TextUtils.isEmpty(baseUrl) ? apiBaseUrl() : baseUrl;
         StringBuilder url = new StringBuilder(apiBaseUrl);
         if (!TextUtils.isEmpty(path)) {
             url.append(path);

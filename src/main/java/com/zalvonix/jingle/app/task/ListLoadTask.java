@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 
-import com.zalvonix.jingle.app.manager.DanmuManager;
+import com.zalvonix.jingle.app.factory.DanmuFactory;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ListLoadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         // Runs off the main thread; the result is sent to the handler unchanged.
-        return DanmuManager.getInstance().generateDanmus(items);
+        return DanmuFactory.getInstance().generateDanmus(items);
     }
 
     @Override

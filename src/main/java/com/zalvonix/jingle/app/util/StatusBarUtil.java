@@ -1,10 +1,20 @@
 package com.zalvonix.jingle.app.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
 public class StatusBarUtil {
+
+    // Draws the status bar in black at the given alpha (0-255) over the screen's content.
+    public static void setup(Activity activity, Window window, int alpha) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.argb(alpha, 0, 0, 0));
+    }
 
     // Reads the hidden framework dimension "status_bar_height" via reflection; 0 on failure.
     public static int getStatusBarHeight(Context context) {

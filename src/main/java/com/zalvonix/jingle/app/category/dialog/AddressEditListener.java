@@ -14,6 +14,6 @@ class AddressEditListener implements EditAddressDlg.EditListener {
     public void onConfirm(UserConsigneeBean.Consignee consignee) {
         // Passes the confirmed consignee to the dialog's adapter so the shown entries reflect the
         // edit.
-        this.category.adapter.updateConsignee(consignee);
+        this.category.adapter.addLast(consignee);
     }
 }

@@ -63,7 +63,7 @@ public abstract class BaseDialogCategory {
     }
 
     public User getUser() {
-        return getApplicationInstance().getUser();
+        return getApplicationInstance().getCurrentUser();
     }
 
     public void dismissDialog() {

@@ -6,5 +6,5 @@ import com.zalvonix.jingle.app.entity.CommentBean;
  * Called with the comment the user chose.
  */
 public interface CommentSelectCallback {
-    public void onCommentSelected(CommentBean.Comment comment);
+    public void onVoiceCommentCreated(CommentBean.Comment comment);
 }

@@ -206,7 +206,7 @@ public class RecorderDialogCategory extends BaseDialogCategory implements PlayCo
         // The local clip is deleted before the callback runs and the dialog closes.
         VoiceRecorder.getInstance().deleteVoiceFile();
         if (voiceListener != null) {
-            voiceListener.onCommentSelected(comment);
+            voiceListener.onVoiceCommentCreated(comment);
         }
         this.dismissDialog();
     }
@@ -364,6 +364,10 @@ public class RecorderDialogCategory extends BaseDialogCategory implements PlayCo
 
     public void finishRecording() {
         VoiceRecorder.getInstance().stopRecording();
+    }
+
+    public VoiceRecorder getRecorder() {
+        return VoiceRecorder.getInstance();
     }
 
     public void resetRecording() {

@@ -37,7 +37,7 @@ class RecorderShowAnimationListener implements Animation.AnimationListener {
             dialog.saveRecorderLayout.setVisibility(View.VISIBLE);
             // Recording starts only after the animation ends and the cancel and save controls are
             // visible, before the timer appears.
-            dialog.getRecorderListener().onRecordStart();
+            dialog.getRecorderListener().startRecording();
             dialog.time.setVisibility(View.VISIBLE);
             dialog.time.setTextColor(Color.WHITE);
         }

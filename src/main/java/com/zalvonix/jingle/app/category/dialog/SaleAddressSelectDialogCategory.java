@@ -67,7 +67,7 @@ public class SaleAddressSelectDialogCategory extends BaseDialogCategory implemen
     }
 
     @Override
-    public void onAddressesLoaded(List<UserConsigneeBean.Consignee> address) {
+    public void showConsignees(List<UserConsigneeBean.Consignee> address) {
         // The first address is checked by default
         for (int i = 0; i < address.size(); i++) {
             address.get(i).setIsChecked(i == 0);

@@ -167,7 +167,7 @@ public class SpecificationsDialogCategory extends BaseDialogCategory implements 
 
     @OnClick({R.id.text_add, R.id.text_reduce})
     void setNumber(View v) {
-        int number = Integer.valueOf(edit_number.getText().toString());
+        int number = quantity;
         switch (v.getId()) {
             case R.id.text_reduce:
                 if (number != 1) {

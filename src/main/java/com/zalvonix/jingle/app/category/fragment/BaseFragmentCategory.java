@@ -72,7 +72,7 @@ public abstract class BaseFragmentCategory {
     }
 
     public User getUser(){
-        return getApp().getUser();
+        return getApp().getCurrentUser();
     }
 
     public <T extends View> T findView(int id) {

@@ -32,7 +32,6 @@ import com.zalvonix.jingle.app.entity.ChatTopicBean;
 import com.zalvonix.jingle.app.entity.MakeTopicBean;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.fragment.BaseFragment;
-import com.zalvonix.jingle.app.handler.click.ChatClickListener;
 import com.zalvonix.jingle.app.im.MessageReceiver;
 import com.zalvonix.jingle.app.ui.view.popwindow.ChatMessageTypyPopWindow;
 import com.zalvonix.jingle.app.ui.view.popwindow.SendTypePopWindow;
@@ -251,7 +250,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
                 bean.setToid(atUser.getUser_uuid());
                 bean.setToname(atUser.getNickname());
             }
-            // A topic send needs a topic. selectTopic, onTopicClick and onExtraDoubleClick set
+            // A topic send needs a topic. sendTopic, onTopicClick and onExtraDoubleClick set
             // one.
             if (sendType == 3) {
                 if (selectedTopic == null) {
@@ -274,7 +273,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     /**
      * Shows the whole filtered list and scrolls to its last row.
      */
-    private void refreshMessageList(ChatMessageExtraBean bean) {
+    void refreshMessageList(ChatMessageExtraBean bean) {
         messageAdapter.replaceItems(filteredMessages);
         messageListview.setSelection(messageAdapter.getCount() - 1);
     }
@@ -423,7 +422,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
 
     @Override
     protected void initPresenter() {
-        clickListener = new ChatClickListener(this);
+        clickListener = new com.zalvonix.jingle.app.fragment.handler.ChatFragmentHandler(this);
 
     }
 
@@ -538,7 +537,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
      * Sets sendType 1 with the public icon. The user is @-mentioned on the public screen, not
      * messaged privately.
      */
-    public void selectPrivateUser(User user) {
+    public void sendUser(User user) {
         sendTypeTxt.setText("@" + user.getNickname());
         setSendType(1);
         chatTypeImage.setImageResource(R.mipmap.type_public);
@@ -547,7 +546,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
         atUser = user;
     }
 
-    public void selectTopic(ChatTopicBean.ChatTopic topic) {
+    public void sendTopic(ChatTopicBean.ChatTopic topic) {
         sendTypeTxt.setText("#" + topic.getTopic_id());
         setSendType(3);
         chatTypeImage.setImageResource(R.mipmap.type_topic);
@@ -616,11 +615,11 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
                                          boolean privateIsSelected,
                                          boolean topicIsSelected) {
         publicPickerLayout.setBackgroundColor(publicIsSelected
-                ? getResColor(R.color.home_type_select_selected_bg) : getResColor(R.color.home_type_select_normal_bg));
+                ? getColor4(R.color.home_type_select_selected_bg) : getColor4(R.color.home_type_select_normal_bg));
         privatePickerLayout.setBackgroundColor(privateIsSelected ?
-                getResColor(R.color.home_type_select_selected_bg) : getResColor(R.color.home_type_select_normal_bg));
+                getColor4(R.color.home_type_select_selected_bg) : getColor4(R.color.home_type_select_normal_bg));
         topicPickerLayout.setBackgroundColor(topicIsSelected ?
-                getResColor(R.color.home_type_select_selected_bg) : getResColor(R.color.home_type_select_normal_bg));
+                getColor4(R.color.home_type_select_selected_bg) : getColor4(R.color.home_type_select_normal_bg));
     }
 
     public void updatePickerIcons(boolean publicPickerSelected, boolean privatePickerSelected,

@@ -23,7 +23,7 @@ class ChatFragmentHandler extends Handler {
             // Only what 100 is handled, and its obj must be a ChatMessageExtraBean; other values
             // are dropped.
             case 100:
-                category.updateConversationSuccess((ChatMessageExtraBean) msg.obj);
+                category.refreshMessageList((ChatMessageExtraBean) msg.obj);
                 break;
         }
     }

@@ -139,8 +139,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new FadeItemAnimator());
-        recyclerView.getItemAnimator().a(300l);
-        recyclerView.getItemAnimator().b(300l);
+        recyclerView.getItemAnimator().setAddDuration(300l);
+        recyclerView.getItemAnimator().setRemoveDuration(300l);
         recyclerView.setOnRefreshEndListener(this);
     }
 
@@ -298,14 +298,14 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     @Override
-    public void onCommentClick(CommentBean.Comment comment) {
+    public void onPlayComment(CommentBean.Comment comment) {
         // reset() stops the previous clip first; the listener lets onPlayCompleted stop the banner
         // animation.
         AudioPlayer.getInstance(getActivity()).reset().setListener(this).play(Uri.parse(comment.getContent()));
     }
 
     @Override
-    public void onShopBuy(HomeSale.Shop shop) {
+    public void onShopClick(HomeSale.Shop shop) {
         Logger.debug(tag, "click buy.." + shop.getSale_uuid());
         openSaleDetail(shop.getSale_uuid());
     }
@@ -367,7 +367,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     @Override
-    public void showDanmaku(List datas) {
+    public void onListResult(List datas) {
 
         // Returns quietly until setupDanmaku has created the context, parser and view.
         if (danmakuContext == null || danmakuParser == null || danmakuView == null) {
@@ -500,7 +500,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     public void pauseDanmaku() {
         if (danmakuView != null) {
             danmakuView.pause();
-            // Queued items are cleared, so after resume the strip stays empty until showDanmaku
+            // Queued items are cleared, so after resume the strip stays empty until onListResult
             // adds more.
             danmakuView.removeAllDanmakus();
         }
@@ -563,7 +563,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     @Override
-    public void onNoMore() {
+    public void onLoadMoreStart() {
 
     }
 

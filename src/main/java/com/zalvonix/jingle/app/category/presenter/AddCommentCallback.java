@@ -15,18 +15,18 @@ class AddCommentCallback implements ResponseCallback<AddCommentBean> {
    * A network failure asks the user to check the connection, with fixed text.
    */
   @Override public void onError() {
-    presenter.getView().showCommentError("评论失败,请检查网络连接!");
+    presenter.getView().showMessage("评论失败,请检查网络连接!");
   }
 
   /**
-   * Status 1 passes the new comment items to showCommentAdded; other statuses show the server
+   * Status 1 passes the new comment items to onCommentSent; other statuses show the server
    * message.
    */
   @Override public void onSuccess(AddCommentBean bean) {
     if (bean.getStatus() == 1 && bean != null) {
-      presenter.getView().showCommentAdded(bean.getItems());
+      presenter.getView().onCommentSent(bean.getItems());
     } else {
-      presenter.getView().showCommentError(bean.getMsg());
+      presenter.getView().showMessage(bean.getMsg());
     }
   }
 }

@@ -18,12 +18,12 @@ class ChatTopicCallback implements ResponseCallback<ChatTopicBean> {
     }
 
     @Override
-    public void onResponse(ChatTopicBean response) {
+    public void onSuccess(ChatTopicBean response) {
         Logger.info(presenter.tag, "getChatTopic onResponse..");
         // Only a non-null response with status 1 reaches ChatView; other statuses and transport
         // failures are only logged.
         if (response != null && response.getStatus() == 1) {
-            presenter.getChatView().showTopics(response.getItems());
+            presenter.getChatView().updateTopicList(response.getItems());
         }
     }
 }

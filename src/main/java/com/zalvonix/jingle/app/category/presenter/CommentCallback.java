@@ -20,7 +20,7 @@ class CommentCallback implements ResponseCallback<CommentBean> {
    */
   @Override public void onSuccess(CommentBean bean) {
     if (bean != null && bean.getStatus() == 1) {
-      presenter.getHomeView().showComments(bean.getItems());
+      presenter.getHomeView().onCommentsLoaded(bean.getItems());
     }
   }
 }

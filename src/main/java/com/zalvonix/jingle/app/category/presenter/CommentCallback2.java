@@ -17,16 +17,16 @@ class CommentCallback2 implements ResponseCallback<AddCommentBean> {
      */
     @Override
     public void onError() {
-        presenter.getCommentView().showError("评论失败,请检查网络连接!");
+        presenter.getCommentView().showMessage("评论失败,请检查网络连接!");
     }
 
     @Override
-    public void onResponse(AddCommentBean bean) {
+    public void onSuccess(AddCommentBean bean) {
 
         if (bean.getStatus() == 1 && bean != null) {
-            presenter.getCommentView().showComment(bean.getItems());
+            presenter.getCommentView().onCommentPosted(bean.getItems());
         } else {
-            presenter.getCommentView().showError(bean.getMsg());
+            presenter.getCommentView().showMessage(bean.getMsg());
         }
     }
 }

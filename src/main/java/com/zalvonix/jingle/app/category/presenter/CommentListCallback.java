@@ -12,18 +12,18 @@ class CommentListCallback implements ResponseCallback<CommentBean> {
   }
 
   @Override public void onError() {
-    presenter.getView().showCommentsError("获取数据失败,请检查网络连接!");
+    presenter.getView().onEmptyVoice("获取数据失败,请检查网络连接!");
   }
 
   /**
    * Status 1 shows the voice comments. Other statuses and network failures go through
-   * showCommentsError, not the refresh error path.
+   * onEmptyVoice, not the refresh error path.
    */
   @Override public void onSuccess(CommentBean bean) {
     if (bean != null && bean.getStatus() == 1) {
-      presenter.getView().showComments(bean.getItems());
+      presenter.getView().showVoiceComments(bean.getItems());
     } else {
-      presenter.getView().showCommentsError(bean.getMsg());
+      presenter.getView().onEmptyVoice(bean.getMsg());
     }
   }
 }

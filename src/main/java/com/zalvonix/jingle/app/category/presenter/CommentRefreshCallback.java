@@ -12,18 +12,18 @@ class CommentRefreshCallback implements ResponseCallback<CommentBean> {
   }
 
   @Override public void onError() {
-    presenter.getView().showRefreshError("获取数据失败,请检查网络连接!");
+    presenter.getView().onLoadError("获取数据失败,请检查网络连接!");
   }
 
   /**
-   * Status 1 hands the text comments to refreshComments. Failures use showRefreshError, which
+   * Status 1 hands the text comments to loadDanmuComments. Failures use onLoadError, which
    * keeps them apart from voice comment errors.
    */
   @Override public void onSuccess(CommentBean bean) {
     if (bean != null && bean.getStatus() == 1) {
-      presenter.getView().refreshComments(bean.getItems());
+      presenter.getView().loadDanmuComments(bean.getItems());
     } else {
-      presenter.getView().showRefreshError(bean.getMsg());
+      presenter.getView().onLoadError(bean.getMsg());
     }
   }
 }

@@ -19,18 +19,18 @@ class ConnectCallback extends RongIMClient.ConnectCallback {
     @Override
     public void onTokenIncorrect() {
         Logger.info(presenter.tag, "connectRongIM onTokenIncorrect..");
-        presenter.getChatView().onTokenIncorrect();
+        presenter.getChatView().onStart();
     }
 
     @Override
     public void onSuccess(String s) {
         Logger.info(presenter.tag, "connectRongIM onSuccess..");
-        presenter.getChatView().onConnectSuccess();
+        presenter.getChatView().loadData();
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         Logger.info(presenter.tag, "connectRongIM onError..");
-        presenter.getChatView().onConnectError();
+        presenter.getChatView().onStop();
     }
 }

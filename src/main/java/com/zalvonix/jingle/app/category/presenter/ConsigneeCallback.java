@@ -18,7 +18,7 @@ class ConsigneeCallback implements ResponseCallback<UserConsigneeBean> {
     }
 
     @Override
-    public void onResponse(UserConsigneeBean response) {
+    public void onSuccess(UserConsigneeBean response) {
         // A null response or null item list is dropped without telling the view; the status field
         // is not checked here.
         if (response == null || response.getItems() == null) {

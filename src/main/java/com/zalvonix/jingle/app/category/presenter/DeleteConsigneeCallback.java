@@ -22,16 +22,16 @@ class DeleteConsigneeCallback implements ResponseCallback<DeleteConsigneeBean> {
      */
     @Override
     public void onError() {
-        presenter.getDeleteView().showDeleteError(position, "删除地址失败!");
+        presenter.getDeleteView().onDeleteFailed(position, "删除地址失败!");
         Logger.info(presenter.tag, "getUserConsignee onFailure..");
     }
 
     @Override
-    public void onResponse(DeleteConsigneeBean response) {
+    public void onSuccess(DeleteConsigneeBean response) {
         if (response != null && response.getStatus() == 1) {
-            presenter.getDeleteView().showDeleteSuccess(position, response.getMsg());
+            presenter.getDeleteView().onDeleteSucceeded(position, response.getMsg());
         }else{
-            presenter.getDeleteView().showDeleteError(position, response.getMsg());
+            presenter.getDeleteView().onDeleteFailed(position, response.getMsg());
         }
     }
 }

@@ -22,7 +22,7 @@ class HomeBannerCallback implements ResponseCallback<HomeBannerBean> {
   @Override public void onSuccess(HomeBannerBean bean) {
     if (bean != null && bean.getStatus() == 1) {
       if (bean.getItems() != null) {
-        presenter.getHomeView().showBanners(bean.getItems());
+        presenter.getHomeView().onBannersLoaded(bean.getItems());
       }
     }
   }

@@ -27,7 +27,7 @@ class HomeDanmuCallback implements ResponseCallback<HomeDanmu> {
     // ignored.
     if (danmuBean != null && danmuBean.getSale() != null) {
       if (danmuBean.getStatus() == 1 && danmuBean.getSale().size() > 0) {
-        presenter.getHomeView().showDanmu(danmuBean.getSale());
+        presenter.getHomeView().loadDanmakuData(danmuBean.getSale());
       }
     }
   }

@@ -8,7 +8,7 @@ import com.zalvonix.jingle.app.net.ResponseCallback;
 import java.util.List;
 
 /**
- * Every outcome updates the view: items go to showFallbackSales, while errors, a null response or
+ * Every outcome updates the view: items go to onSaleListMore, while errors, a null response or
  * a null item list show the empty state.
  */
 class HomeSaleFallbackCallback implements ResponseCallback<HomeSale> {
@@ -20,7 +20,7 @@ class HomeSaleFallbackCallback implements ResponseCallback<HomeSale> {
   }
 
   @Override public void onError() {
-    presenter.getHomeView().showEmptySales();
+    presenter.getHomeView().onRefreshFailed();
     Log.d("GetHomeSaleImpl", "onFailure.. ");
   }
 
@@ -30,14 +30,14 @@ class HomeSaleFallbackCallback implements ResponseCallback<HomeSale> {
   @Override public void onSuccess(HomeSale homeSale) {
     Log.d("GetHomeSaleImpl", "onResponse.. ");
     if (homeSale != null) {
-      List<HomeSale.ItemsEntity> items = homeSale.getItems();
+      List<HomeSale.Shop> items = homeSale.getItems();
       if (items != null) {
-        presenter.getHomeView().showFallbackSales(items);
+        presenter.getHomeView().onSaleListMore(items);
       } else {
-        presenter.getHomeView().showEmptySales();
+        presenter.getHomeView().onRefreshFailed();
       }
     } else {
-      presenter.getHomeView().showEmptySales();
+      presenter.getHomeView().onRefreshFailed();
     }
   }
 }

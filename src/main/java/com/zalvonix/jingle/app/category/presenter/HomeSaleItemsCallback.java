@@ -29,9 +29,9 @@ class HomeSaleItemsCallback implements ResponseCallback<HomeSale> {
   @Override public void onSuccess(HomeSale homeSale) {
     Log.d("GetHomeSaleImpl", "onResponse.. ");
     if (homeSale != null) {
-      List<HomeSale.ItemsEntity> items = homeSale.getItems();
+      List<HomeSale.Shop> items = homeSale.getItems();
       if (items != null) {
-        presenter.getHomeView().showSales(items);
+        presenter.getHomeView().onSaleListLoaded(items);
       }
     }
   }

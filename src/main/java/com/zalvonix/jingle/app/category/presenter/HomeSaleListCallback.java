@@ -14,7 +14,7 @@ class HomeSaleListCallback implements ResponseCallback<HomeSale> {
   }
 
   @Override public void onError() {
-    presenter.getView().showError("获取数据失败!");
+    presenter.getView().onError("获取数据失败!");
   }
 
   /**
@@ -24,12 +24,12 @@ class HomeSaleListCallback implements ResponseCallback<HomeSale> {
   @Override public void onSuccess(HomeSale bean) {
     if (bean != null && bean.getItems() != null) {
       if (type == 0) {
-        presenter.getView().setSales(bean.getItems());
+        presenter.getView().onDataRefreshed(bean.getItems());
       } else {
-        presenter.getView().appendSales(bean.getItems());
+        presenter.getView().onLoadMoreData(bean.getItems());
       }
     } else {
-      presenter.getView().showEmpty();
+      presenter.getView().onRefreshComplete();
     }
   }
 }

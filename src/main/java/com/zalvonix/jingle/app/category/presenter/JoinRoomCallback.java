@@ -15,7 +15,7 @@ class JoinRoomCallback extends RongIMClient.OperationCallback {
     @Override
     public void onSuccess() {
         Logger.info(presenter.tag, "joinDingdanChatRoom onSuccess..");
-        presenter.getChatView().onJoinSuccess();
+        presenter.getChatView().requestTopicList();
     }
 
     /**
@@ -24,6 +24,6 @@ class JoinRoomCallback extends RongIMClient.OperationCallback {
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         Logger.info(presenter.tag, "joinDingdanChatRoom onError..");
-        presenter.getChatView().onJoinError();
+        presenter.getChatView().onRefresh();
     }
 }

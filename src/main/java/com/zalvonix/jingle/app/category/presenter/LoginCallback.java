@@ -20,11 +20,11 @@ class LoginCallback implements ResponseCallback<LoginBean> {
     }
 
     @Override
-    public void onResponse(LoginBean bean) {
+    public void onSuccess(LoginBean bean) {
         if (bean != null && bean.getStatus() == 1) {
-            presenter.getLoginView().onLoginSuccess(bean.getMsg());
+            presenter.getLoginView().onResetSuccess(bean.getMsg());
         } else {
-            presenter.getLoginView().onLoginError(bean.getMsg());
+            presenter.getLoginView().onRequestFailed(bean.getMsg());
         }
     }
 }

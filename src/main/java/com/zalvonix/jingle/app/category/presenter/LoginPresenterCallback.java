@@ -23,7 +23,7 @@ class LoginPresenterCallback implements ResponseCallback<LoginBean> {
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().onLoginSuccess(bean);
     } else {
-      presenter.getView().showError(bean.getMsg());
+      presenter.getView().showMessage(bean.getMsg());
     }
   }
 }

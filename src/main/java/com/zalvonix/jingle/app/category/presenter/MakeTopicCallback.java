@@ -18,8 +18,8 @@ class MakeTopicCallback implements ResponseCallback<MakeTopicBean> {
     }
 
     @Override
-    public void onResponse(MakeTopicBean response) {
-        // Unlike ChatTopicCallback, items go to showTopics without any status check.
-        presenter.getChatView().showTopics(response.getItems());
+    public void onSuccess(MakeTopicBean response) {
+        // Unlike ChatTopicCallback, items go to onTopicCreated without any status check.
+        presenter.getChatView().onTopicCreated(response.getItems());
     }
 }

@@ -21,11 +21,11 @@ class NineBeanCallback implements ResponseCallback<NineBean> {
   }
 
   /**
-   * Passes the response through unchecked, so showNineBean gets whatever arrived, including any
+   * Passes the response through unchecked, so onNineDataLoaded gets whatever arrived, including any
    * status.
    */
   @Override public void onSuccess(NineBean nineBean) {
     Log.d("GetHomeSaleImpl", "getNineAction onResponse.. ");
-    presenter.getHomeView().showNineBean(nineBean);
+    presenter.getHomeView().onNineDataLoaded(nineBean);
   }
 }

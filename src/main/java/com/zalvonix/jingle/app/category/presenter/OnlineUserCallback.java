@@ -21,6 +21,6 @@ class OnlineUserCallback implements ResponseCallback<OnlineUserBean> {
    */
   @Override public void onSuccess(OnlineUserBean bean) {
     Logger.log(presenter.tag, "json: " + bean.toString());
-    presenter.getView().showUsers(bean.getItems());
+    presenter.getView().setUsers(bean.getItems());
   }
 }

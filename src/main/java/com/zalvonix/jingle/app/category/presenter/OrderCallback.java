@@ -21,12 +21,12 @@ class OrderCallback implements ResponseCallback<OrderBean> {
    */
   @Override public void onSuccess(OrderBean bean) {
     if (bean != null && bean.getStatus() == 1) {
-      presenter.getView().showOrder(bean);
+      presenter.getView().onOrderCreated(bean);
     } else {
       if (bean != null) {
-        presenter.getView().showOrderError(bean.getMsg());
+        presenter.getView().showError(bean.getMsg());
       } else {
-        presenter.getView().showOrderError("下单失败!");
+        presenter.getView().showError("下单失败!");
       }
     }
   }

@@ -19,7 +19,7 @@ class OrderDetailCallback implements ResponseCallback<OrderDetailBean> {
     }
 
     @Override
-    public void onResponse(OrderDetailBean response) {
+    public void onSuccess(OrderDetailBean response) {
         // Serialised for the log before any status check, so rejected responses are logged as
         // well.
         Logger.info(presenter.tag, "order: " + JSON.toJSONString(response));

@@ -19,7 +19,7 @@ class OrderListCallback implements ResponseCallback<OrderListBean> {
   }
 
   @Override public void onError() {
-    presenter.getView().showEmpty();
+    presenter.getView().onRefreshBegin();
   }
 
   @Override public void onSuccess(OrderListBean bean) {
@@ -27,12 +27,12 @@ class OrderListCallback implements ResponseCallback<OrderListBean> {
     Logger.log(presenter.tag, "order list : " + JSON.toJSONString(bean));
     if (bean != null && bean.getStatus() == 1) {
       if (type == 0) {
-        presenter.getView().setOrders(bean.getItems());
+        presenter.getView().showOrders(bean.getItems());
       } else {
-        presenter.getView().addOrders(bean.getItems());
+        presenter.getView().appendOrders(bean.getItems());
       }
     } else {
-      presenter.getView().showEmpty();
+      presenter.getView().onRefreshBegin();
     }
   }
 }

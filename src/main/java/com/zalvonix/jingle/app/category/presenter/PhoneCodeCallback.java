@@ -15,7 +15,7 @@ class PhoneCodeCallback implements ResponseCallback<PhoneCodeBean> {
    * A network failure shows a fixed message, not a server one.
    */
   @Override public void onError() {
-    presenter.getView().showError("验证码发送失败!");
+    presenter.getView().onCodeError("验证码发送失败!");
   }
 
   /**
@@ -23,9 +23,9 @@ class PhoneCodeCallback implements ResponseCallback<PhoneCodeBean> {
    */
   @Override public void onSuccess(PhoneCodeBean bean) {
     if (bean != null && bean.getStatus() == 1) {
-      presenter.getView().startCountdown();
+      presenter.getView().onCodeSent();
     } else {
-      presenter.getView().showError(bean.getMsg());
+      presenter.getView().onCodeError(bean.getMsg());
     }
   }
 }

@@ -13,18 +13,18 @@ class PhoneCodeCallback2 implements ResponseCallback<PhoneCodeBean> {
 
     @Override
     public void onError() {
-        presenter.getLoginView().showError("验证码发送失败!");
+        presenter.getLoginView().onCodeFailed("验证码发送失败!");
     }
 
     @Override
-    public void onResponse(PhoneCodeBean bean) {
+    public void onSuccess(PhoneCodeBean bean) {
 
         // Only status 1 counts as sent; any other status shows the server's message through the
         // error path.
         if (bean != null && bean.getStatus() == 1) {
             presenter.getLoginView().onCodeSent();
         } else {
-            presenter.getLoginView().showError(bean.getMsg());
+            presenter.getLoginView().onCodeFailed(bean.getMsg());
         }
     }
 }

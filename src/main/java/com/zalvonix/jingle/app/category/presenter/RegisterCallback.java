@@ -17,15 +17,15 @@ class RegisterCallback implements ResponseCallback<LoginBean> {
   }
 
   /**
-   * Status 1 goes to onRegisterSuccess. Other statuses use showRegisterError, which is separate
-   * from showError. Network errors are ignored.
+   * Status 1 goes to onLoginSuccess. Other statuses use onRegisterError, which is separate
+   * from onCodeError. Network errors are ignored.
    */
   @Override public void onSuccess(LoginBean bean) {
     Logger.log(presenter.tag, "message register: " + bean.getMsg());
     if (bean != null && bean.getStatus() == 1) {
-      presenter.getView().onRegisterSuccess(bean);
+      presenter.getView().onLoginSuccess(bean);
     } else {
-      presenter.getView().showRegisterError(bean.getMsg());
+      presenter.getView().onRegisterError(bean.getMsg());
     }
   }
 }

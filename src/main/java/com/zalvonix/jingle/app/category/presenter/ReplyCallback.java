@@ -17,16 +17,16 @@ class ReplyCallback implements ResponseCallback<AddCommentBean> {
      */
     @Override
     public void onError() {
-        presenter.getReplyView().showError("评论失败,请检查网络连接!");
+        presenter.getReplyView().onMessage("评论失败,请检查网络连接!");
     }
 
     @Override
-    public void onResponse(AddCommentBean bean) {
+    public void onSuccess(AddCommentBean bean) {
 
         if (bean.getStatus() == 1 && bean != null) {
-            presenter.getReplyView().showReply(bean.getItems());
+            presenter.getReplyView().onCommentPosted(bean.getItems());
         } else {
-            presenter.getReplyView().showError(bean.getMsg());
+            presenter.getReplyView().onMessage(bean.getMsg());
         }
     }
 }

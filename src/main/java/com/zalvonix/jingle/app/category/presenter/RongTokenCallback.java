@@ -18,15 +18,15 @@ class RongTokenCallback implements ResponseCallback<RongIMTokenBean> {
     }
 
     @Override
-    public void onResponse(RongIMTokenBean response) {
+    public void onSuccess(RongIMTokenBean response) {
         Logger.info(presenter.tag, "getRongIMToken onResponse..");
-        // Status 1 passes the items to showRongToken; any other status shows the server's message.
+        // Status 1 passes the items to setInputText; any other status shows the server's message.
         // Transport failures are only logged, so the view hears nothing.
         if (response != null && response.getStatus() == 1) {
             Logger.info(presenter.tag, "getRongIMToken onResponse 2.." + (response != null && response.getStatus() == 1));
-            presenter.getChatView().showRongToken(response.getItems());
+            presenter.getChatView().setInputText(response.getItems());
         } else {
-            presenter.getChatView().showError(response.getMsg());
+            presenter.getChatView().showTip(response.getMsg());
         }
     }
 }

@@ -16,12 +16,12 @@ class SaleDetailCallback implements ResponseCallback<SaleDetailBean> {
   }
 
   /**
-   * Status is not checked; any non-null response passes its items to showSaleDetail. Errors are
+   * Status is not checked; any non-null response passes its items to onSaleDetailLoaded. Errors are
    * ignored.
    */
   @Override public void onSuccess(SaleDetailBean bean) {
     if (bean != null) {
-      presenter.getView().showSaleDetail(bean.getItems());
+      presenter.getView().onSaleDetailLoaded(bean.getItems());
     }
   }
 }

@@ -64,7 +64,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
    * 获取语音评论
    */
   @Override public void onDelete(String codeId) {
-    // Voice comments arrive through showComments and text comments through refreshComments. The
+    // Voice comments arrive through showVoiceComments and text comments through loadDanmuComments. The
     // two callbacks report errors through separate view methods.
     ServerApi.getVoiceComments(codeId, this, CommentBean.class,
         new CommentListCallback(this));

@@ -16,7 +16,7 @@ class SendMessageCallback extends RongIMClient.ResultCallback<Message> {
      */
     @Override
     public void onSuccess(Message message) {
-        presenter.getChatView().showMessage(message);
+        presenter.getChatView().onMessageSent(message);
     }
 
     @Override

@@ -22,10 +22,10 @@ class TopicListCallback implements ResponseCallback<ChatTopicBean> {
     }
 
     @Override
-    public void onResponse(ChatTopicBean response) {
+    public void onSuccess(ChatTopicBean response) {
         Logger.info(presenter.tag, "getChatTopic onResponse..");
         if (response != null && response.getStatus() == 1) {
-            presenter.getView().showTopics(response.getItems());
+            presenter.getView().onTopicsLoaded(response.getItems());
         }
     }
 }

@@ -18,12 +18,12 @@ class VersionCallback implements ResponseCallback<VersionBean> {
     }
 
     @Override
-    public void onResponse(VersionBean response) {
+    public void onSuccess(VersionBean response) {
 
         // Only status 1 updates the view; failures and other statuses leave it unchanged and log
         // nothing.
         if (response != null && response.getStatus() == 1) {
-            presenter.getVersionView().showVersion(response.getItems());
+            presenter.getVersionView().checkVersionUpdate(response.getItems());
         }
     }
 }

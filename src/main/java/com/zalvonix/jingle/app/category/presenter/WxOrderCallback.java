@@ -14,19 +14,19 @@ class WxOrderCallback implements ResponseCallback<WXOrderBean> {
   }
 
   @Override public void onError() {
-    presenter.getView().showWxError("微信支付失败!");
+    presenter.getView().showTip("微信支付失败!");
   }
 
   /**
-   * Status 1 passes the payment items to showWxPay. Other statuses show the server message and
+   * Status 1 passes the payment items to payByWechat. Other statuses show the server message and
    * network errors a fixed text.
    */
   @Override public void onSuccess(WXOrderBean wxOrderBean) {
     Logger.log(presenter.tag, "wx order: " + JSON.toJSONString(wxOrderBean));
     if (wxOrderBean != null && wxOrderBean.getStatus() == 1) {
-      presenter.getView().showWxPay(wxOrderBean.getItems());
+      presenter.getView().payByWechat(wxOrderBean.getItems());
     } else {
-      presenter.getView().showWxError(wxOrderBean.getMsg());
+      presenter.getView().showTip(wxOrderBean.getMsg());
     }
   }
 }

@@ -37,7 +37,7 @@ public class UpdateDialogHandler implements View.OnClickListener {
     private void onUpdateConfirm() {
         // The update starts while the dialog is still showing; the dialog is dismissed only after
         // that.
-        updateDialog.getUpdate().startUpdate();
+        updateDialog.getUpdate().showDownloadDialog();
         updateDialog.dismiss();
     }
 }

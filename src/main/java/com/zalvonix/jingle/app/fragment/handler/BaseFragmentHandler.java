@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.fragment.handler;
 
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -13,7 +13,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 /**
  * Empty defaults for every listener, so fragment handlers override only the callbacks they use.
  */
-public abstract class BaseFragmentHandler implements ed, View.OnClickListener,
+public abstract class BaseFragmentHandler implements ViewPager.OnPageChangeListener, View.OnClickListener,
         AbsListView.OnScrollListener,
         AdapterView.OnItemClickListener,
         PtrHandler {
@@ -29,15 +29,15 @@ public abstract class BaseFragmentHandler implements ed, View.OnClickListener,
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
     @Override

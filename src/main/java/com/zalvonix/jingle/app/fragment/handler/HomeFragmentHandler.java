@@ -122,7 +122,7 @@ public class HomeFragmentHandler extends BaseFragmentHandler
      */
     @Override
     public void onDanmakuClick(IDanmakus danmakus) {
-        getHomeFragment().getHomeCategory().handleDanmakuClick();
+        getHomeFragment().getHomeCategory().selectChatTab();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.listener.adapter;
 
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dingdan.jingle.R;
@@ -13,7 +13,7 @@ import com.zalvonix.jingle.app.adapter.HomeSaleRecyclerViewAdapter;
  */
 public class HomeSaleRecyclerListener extends RecyclerItemListener {
 
-    public HomeSaleRecyclerListener(BaseRecyclerAdapter host, ej data, int position) {
+    public HomeSaleRecyclerListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder data, int position) {
         super(host, data, position);
     }
 

@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.listener.adapter;
 
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dingdan.jingle.R;
@@ -9,7 +9,7 @@ import com.zalvonix.jingle.app.adapter.MyOrderListRecyclerAdapter;
 
 public class MyOrderListRecyclerListener extends RecyclerItemListener {
 
-    public MyOrderListRecyclerListener(BaseRecyclerAdapter host, ej data, int position) {
+    public MyOrderListRecyclerListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder data, int position) {
         super(host, data, position);
     }
 

@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.listener.adapter;
 
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 
 import com.zalvonix.jingle.app.adapter.BaseRecyclerAdapter;
 import com.zalvonix.jingle.app.listener.BasePresenter;
@@ -12,10 +12,10 @@ import com.zalvonix.jingle.app.listener.BasePresenter;
 public class RecyclerItemListener extends BasePresenter {
 
     BaseRecyclerAdapter host;
-    ej viewHolder;
+    RecyclerView.ViewHolder viewHolder;
     int position;
 
-    public RecyclerItemListener(BaseRecyclerAdapter host, ej data, int position) {
+    public RecyclerItemListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder data, int position) {
         super(host.getActivity());
         this.host = host;
         this.viewHolder = data;

@@ -3,7 +3,7 @@ package com.zalvonix.jingle.app.ui.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -196,14 +196,14 @@ public class AutoBanner extends RelativeLayout implements BannerPageListener {
 		indicatorGroup.setVisibility(GONE);
 	}
 
-	public void setAdapter(bo adapter) {
+	public void setAdapter(PagerAdapter adapter) {
 
 		if (adapter != null) {
 			// Indicators are built before the pager gets the adapter, so they exist when the pager
-			// reports a selected page. The value from b() is used as the dot count.
-			adapter.a(new AdapterObserver(this));
+			// reports a selected page. The value from getCount() is used as the dot count.
+			adapter.registerDataSetObserver(new AdapterObserver(this));
 
-			updateIndicators(adapter.b());
+			updateIndicators(adapter.getCount());
 		} else {
 			updateIndicators(0);
 		}

@@ -93,7 +93,7 @@ public class HomeVoiceBanner extends LinearLayout {
             AppBarLayout.LayoutParams parentParams = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, (viewHeight + viewHeight / 2));
 
             parentParams.gravity = Gravity.CENTER_VERTICAL;
-            parentParams.a(8);
+            parentParams.setScrollFlags(8);
 
             setLayoutParams(parentParams);
         }

@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.ui.view.animation;
 
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalvonix.jingle.app.ui.view.helper.ViewHelper;
@@ -12,27 +12,27 @@ import com.zalvonix.jingle.app.ui.view.helper.ViewHelper;
 public class AddAnimatorListener extends BaseAnimatorListener {
 
 	final BaseItemAnimator animator;
-	ej holder;
-	public AddAnimatorListener(BaseItemAnimator baseItemAnimator, ej viewHolder) {
+	RecyclerView.ViewHolder holder;
+	public AddAnimatorListener(BaseItemAnimator baseItemAnimator, RecyclerView.ViewHolder viewHolder) {
 		animator = baseItemAnimator;
 		holder = viewHolder;
 	}
 	
 	@Override
-	public void a(View view) {
-		animator.m(holder);
+	public void onAnimationStart(View view) {
+		animator.dispatchAddStarting(holder);
 	}
 	
 	@Override
-	public void b(View view) {
+	public void onAnimationEnd(View view) {
 		ViewHelper.clear(view);
-		animator.j(holder);
+		animator.dispatchAddFinished(holder);
 		animator.addAnimations.remove(holder);
 		animator.dispatchFinishedWhenDone();
 	}
 	
 	@Override
-	public void c(View view) {
+	public void onAnimationCancel(View view) {
 		// Clears the view here too, matching the end path.
 		ViewHelper.clear(view);
 	}

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.ui.view.animation;
 
-import android.support.v4.view.cf;
-import android.support.v4.view.eq;
-import android.support.v4.view.fh;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
@@ -13,28 +13,28 @@ class ChangeNewListener extends BaseAnimatorListener {
 
         final BaseItemAnimator animator;
         final ChangeInfo changeInfo;
-        final eq animation;
+        final ViewPropertyAnimatorCompat animation;
 
-    ChangeNewListener(BaseItemAnimator baseItemAnimator, ChangeInfo changeInfo, eq viewPropertyAnimatorCompat) {
+    ChangeNewListener(BaseItemAnimator baseItemAnimator, ChangeInfo changeInfo, ViewPropertyAnimatorCompat viewPropertyAnimatorCompat) {
     	this.animator = baseItemAnimator;
     	this.changeInfo = changeInfo;
     	this.animation = viewPropertyAnimatorCompat;
     }
 
     @Override
-    public void a(View view) {
-        animator.b(changeInfo.newHolder, true);
+    public void onAnimationStart(View view) {
+        animator.dispatchChangeStarting(changeInfo.newHolder, true);
     }
 
     @Override
-    public void b(View view) {
-        animation.a((fh) null);
+    public void onAnimationEnd(View view) {
+        animation.setListener((ViewPropertyAnimatorListener) null);
         // The view is set back to 1, 0 and 0 before the holder is reported and dropped from
         // changeAnimations.
-        cf.c(view, 1.0F);
-        cf.a(view, 0.0F);
-        cf.b(view, 0.0F);
-        animator.a(changeInfo.newHolder, true);
+        ViewCompat.setAlpha(view, 1.0F);
+        ViewCompat.setTranslationX(view, 0.0F);
+        ViewCompat.setTranslationY(view, 0.0F);
+        animator.dispatchChangeFinished(changeInfo.newHolder, true);
         animator.changeAnimations.remove(changeInfo.newHolder);
         animator.dispatchFinishedWhenDone();
     }

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.ui.view.animation;
 
-import android.support.v4.view.cf;
-import android.support.v4.view.eq;
-import android.support.v4.view.fh;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
@@ -13,10 +13,10 @@ class ChangeOldListener extends BaseAnimatorListener {
 
 	    final BaseItemAnimator animator;
 	    final ChangeInfo changeInfo;
-	    final eq animation;
+	    final ViewPropertyAnimatorCompat animation;
 	    final View view;
 	    
-    ChangeOldListener(BaseItemAnimator baseItemAnimator, ChangeInfo changeInfo, eq viewPropertyAnimatorCompat, View view){
+    ChangeOldListener(BaseItemAnimator baseItemAnimator, ChangeInfo changeInfo, ViewPropertyAnimatorCompat viewPropertyAnimatorCompat, View view){
     	this.animator = baseItemAnimator;
     	this.changeInfo = changeInfo;
     	this.animation = viewPropertyAnimatorCompat;
@@ -24,20 +24,20 @@ class ChangeOldListener extends BaseAnimatorListener {
     }
 
     @Override
-    public void a(View view)
+    public void onAnimationStart(View view)
     {
-      animator.b(changeInfo.oldHolder, false);
+      animator.dispatchChangeStarting(changeInfo.oldHolder, false);
     }
     
     @Override
-    public void b(View view)
+    public void onAnimationEnd(View view)
     {
-      animation.a((fh) null);
+      animation.setListener((ViewPropertyAnimatorListener) null);
       // Uses the stored view field, not the callback argument, since the two can differ.
-      cf.c(this.view, 1.0F);
-      cf.a(this.view, 0.0F);
-      cf.b(this.view, 0.0F);
-      animator.a(changeInfo.oldHolder, false);
+      ViewCompat.setAlpha(this.view, 1.0F);
+      ViewCompat.setTranslationX(this.view, 0.0F);
+      ViewCompat.setTranslationY(this.view, 0.0F);
+      animator.dispatchChangeFinished(changeInfo.oldHolder, false);
       animator.changeAnimations.remove(changeInfo.oldHolder);
       animator.dispatchFinishedWhenDone();
     }

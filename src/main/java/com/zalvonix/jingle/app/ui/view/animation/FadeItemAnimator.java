@@ -1,7 +1,7 @@
 package com.zalvonix.jingle.app.ui.view.animation;
 
-import android.support.v4.view.cf;
-import android.support.v7.widget.ej;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * prepareForAdd passes 0 and the add animation targets 1, while removal targets 0.
@@ -9,27 +9,27 @@ import android.support.v7.widget.ej;
 public class FadeItemAnimator extends BaseItemAnimator {
 
 	@Override
-	protected void prepareForAdd(ej holder) {
-		cf.c(holder.a, 0.0F);
+	protected void prepareForAdd(RecyclerView.ViewHolder holder) {
+		ViewCompat.setAlpha(holder.itemView, 0.0F);
 	}
 	
 	@Override
-	protected void animateRemoveImpl(final ej holder) {
-		cf.s(holder.a)
-			.a(0f)
-			.a(f())
-			.a(interpolator)
-			.a( new RemoveAnimatorListener(this,holder))
-			.c();
+	protected void animateRemoveImpl(final RecyclerView.ViewHolder holder) {
+		ViewCompat.animate(holder.itemView)
+			.alpha(0f)
+			.setDuration(getRemoveDuration())
+			.setInterpolator(interpolator)
+			.setListener( new RemoveAnimatorListener(this,holder))
+			.start();
 	}
 	
 	@Override
-	protected void animateAddImpl(final ej holder) {
-		cf.s(holder.a)
-			.a(1f)
-			.a(e())
-			.a(interpolator)
-			.a(new AddAnimatorListener(this, holder))
-			.c();
+	protected void animateAddImpl(final RecyclerView.ViewHolder holder) {
+		ViewCompat.animate(holder.itemView)
+			.alpha(1f)
+			.setDuration(getAddDuration())
+			.setInterpolator(interpolator)
+			.setListener(new AddAnimatorListener(this, holder))
+			.start();
 	}
 }

@@ -1,9 +1,9 @@
 package com.zalvonix.jingle.app.ui.view.animation;
 
-import android.support.v4.view.cf;
-import android.support.v4.view.eq;
-import android.support.v4.view.fh;
-import android.support.v7.widget.ej;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -13,12 +13,12 @@ import android.view.View;
 class MoveAnimatorListener extends BaseAnimatorListener{
 
     final BaseItemAnimator animator;
-    final ej holder;
+    final RecyclerView.ViewHolder holder;
     final int fromX;
     final int fromY;
-    final eq animation;
+    final ViewPropertyAnimatorCompat animation;
 
-    MoveAnimatorListener(BaseItemAnimator baseItemAnimator, ej viewHolder, int dx, int dy , eq viewPropertyAnimatorCompat) {
+    MoveAnimatorListener(BaseItemAnimator baseItemAnimator, RecyclerView.ViewHolder viewHolder, int dx, int dy , ViewPropertyAnimatorCompat viewPropertyAnimatorCompat) {
         animator = baseItemAnimator;
         holder = viewHolder;
         fromX = dx;
@@ -27,14 +27,14 @@ class MoveAnimatorListener extends BaseAnimatorListener{
     }
 
     @Override
-    public void a(View view) {
-        animator.l(holder);
+    public void onAnimationStart(View view) {
+        animator.dispatchMoveStarting(holder);
     }
 
     @Override
-    public void b(View view) {
-        animation.a((fh) null);
-        animator.i(holder);
+    public void onAnimationEnd(View view) {
+        animation.setListener((ViewPropertyAnimatorListener) null);
+        animator.dispatchMoveFinished(holder);
         // The holder leaves moveAnimations before dispatchFinishedWhenDone, so that call no longer
         // counts it.
         animator.moveAnimations.remove(holder);
@@ -42,14 +42,14 @@ class MoveAnimatorListener extends BaseAnimatorListener{
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationCancel(View view) {
         // Only an axis with a nonzero starting offset is reset to 0. An axis that never moved is
         // left alone.
         if (fromX != 0) {
-            cf.a(view, 0.0F);
+            ViewCompat.setTranslationX(view, 0.0F);
         }
         if (fromY != 0) {
-            cf.b(view, 0.0F);
+            ViewCompat.setTranslationY(view, 0.0F);
         }
     }
     

@@ -1,12 +1,12 @@
 package com.zalvonix.jingle.app.ui.view.animation;
 
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Each entry must be an ej holder or the cast fails. The emptied batch is then removed from
+ * Each entry must be a ViewHolder or the cast fails. The emptied batch is then removed from
  * removalsList.
  */
 class RemoveRunnable implements Runnable {
@@ -22,7 +22,7 @@ class RemoveRunnable implements Runnable {
     public void run() {
         Iterator iterator = removals.iterator();
         while (iterator.hasNext()) {
-        	animator.doAnimateRemove((ej) iterator.next());
+        	animator.doAnimateRemove((RecyclerView.ViewHolder) iterator.next());
         }
         removals.clear();
         animator.removalsList.remove(removals);

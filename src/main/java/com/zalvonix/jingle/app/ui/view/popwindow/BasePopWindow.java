@@ -67,7 +67,7 @@ public abstract class BasePopWindow {
 
     protected abstract int getLayoutId();
 
-    public void showAtLocation(View parent, int gravity, int x, int y) {
+    public void show(View parent, int gravity, int x, int y) {
         popupWindow.showAtLocation(parent, gravity, x, y);
     }
 

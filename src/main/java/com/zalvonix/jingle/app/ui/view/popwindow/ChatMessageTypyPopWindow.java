@@ -39,7 +39,7 @@ public class ChatMessageTypyPopWindow extends BasePopWindow {
      * Passes the chosen type to the host first, then closes the popup.
      */
     public void selectType(int chatType) {
-        getChatView().onMessageTypeSelected(chatType);
+        getChatView().onChatTypeChanged(chatType);
         dismiss();
     }
 

@@ -61,12 +61,12 @@ public class SendTypePopWindow extends BasePopWindow {
      * Both actions call the host first, then dismiss.
      */
     public void onMakeTopic() {
-        getHost().makeTopic();
+        getHost().setStartTopicMode();
         dismissPopWindow();
     }
 
     public void onMaxHistory() {
-        getHost().showMaxHistory();
+        getHost().setAllMode();
         dismissPopWindow();
     }
 
@@ -74,17 +74,17 @@ public class SendTypePopWindow extends BasePopWindow {
      * These mode methods toggle only allUser and makeTopic. maxHistory and the list keep their
      * current state.
      */
-    public void showAllUserMode(){
+    public void checkPublic(){
     	allUser.setVisibility(View.VISIBLE);
     	makeTopic.setVisibility(View.GONE);
     }
     
-    public void hideAllUserAndTopic(){
+    public void checkPrivate(){
     	allUser.setVisibility(View.GONE);
     	makeTopic.setVisibility(View.GONE);
     }
     
-    public void showTopicMode(){
+    public void checkTopic(){
     	allUser.setVisibility(View.GONE);
     	makeTopic.setVisibility(View.VISIBLE);
     }

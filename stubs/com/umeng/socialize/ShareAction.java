@@ -1,0 +1,110 @@
+// Stand-in for the Umeng social share SDK (com.umeng.socialize), written for this app: only the members the app calls.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * share() records what was shared (readable by tests through getSharesForTest) and reports
+ * onResult to the callback on the main looper.
+ */
+public class ShareAction {
+
+    private static final List<Share> shares = new ArrayList<Share>();
+
+    private final Activity activity;
+    private SHARE_MEDIA platform;
+    private UMShareListener callback;
+    private String title;
+    private String text;
+    private String targetUrl;
+    private UMImage media;
+
+    /** One share as it was sent. */
+    public static final class Share {
+        public final SHARE_MEDIA platform;
+        public final String title;
+        public final String text;
+        public final String targetUrl;
+        public final UMImage media;
+
+        Share(SHARE_MEDIA platform, String title, String text, String targetUrl, UMImage media) {
+            this.platform = platform;
+            this.title = title;
+            this.text = text;
+            this.targetUrl = targetUrl;
+            this.media = media;
+        }
+    }
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public ShareAction withTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction withTargetUrl(String targetUrl) {
+        this.targetUrl = targetUrl;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage media) {
+        this.media = media;
+        return this;
+    }
+
+    public void share() {
+        synchronized (shares) {
+            shares.add(new Share(platform, title, text, targetUrl, media));
+        }
+        final UMShareListener listener = callback;
+        final SHARE_MEDIA sharedTo = platform;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onResult(sharedTo);
+                }
+            }
+        });
+    }
+
+    /** For tests: the shares made so far, oldest first. */
+    public static List<Share> getSharesForTest() {
+        synchronized (shares) {
+            return new ArrayList<Share>(shares);
+        }
+    }
+
+    /** For tests: forgets the shares made so far. */
+    public static void clearSharesForTest() {
+        synchronized (shares) {
+            shares.clear();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Umeng social share SDK (com.umeng.socialize), written for this app: only the members the app calls.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/** The image of a share: a bitmap, an address or a resource id. */
+public class UMImage {
+
+    private final Object source;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        source = bitmap;
+    }
+
+    public UMImage(Context context, String url) {
+        source = url;
+    }
+
+    public UMImage(Context context, int resId) {
+        source = resId;
+    }
+
+    /** The Bitmap, String or Integer the image was made from. */
+    public Object getSource() {
+        return source;
+    }
+}

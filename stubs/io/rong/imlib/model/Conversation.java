@@ -1,0 +1,9 @@
+// Stand-in for the Rong Cloud IM library (io.rong.imlib), written for this app: only the members the app calls.
+package io.rong.imlib.model;
+
+public class Conversation {
+
+    public enum ConversationType {
+        CHATROOM
+    }
+}

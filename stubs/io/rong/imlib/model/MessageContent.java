@@ -1,0 +1,5 @@
+// Stand-in for the Rong Cloud IM library (io.rong.imlib), written for this app: only the members the app calls.
+package io.rong.imlib.model;
+
+public abstract class MessageContent {
+}

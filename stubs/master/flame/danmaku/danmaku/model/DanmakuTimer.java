@@ -1,0 +1,5 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), written for this app: only the members the app calls.
+package master.flame.danmaku.danmaku.model;
+
+public class DanmakuTimer {
+}

@@ -1,0 +1,7 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), written for this app: only the members the app calls.
+package master.flame.danmaku.danmaku.parser;
+
+public interface IDataSource<T> {
+
+    T data();
+}
