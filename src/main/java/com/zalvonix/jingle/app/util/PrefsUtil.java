@@ -17,7 +17,7 @@ public class PrefsUtil {
 
     private PrefsUtil(Context c) {
         this.context = c;
-        this.prefs = c.getSharedPreferences("dingdangbaole", Context.MODE_PRIVATE);
+        this.prefs = c.getSharedPreferences("dingdangbaole", 1);
         this.editor = this.prefs.edit();
     }
 

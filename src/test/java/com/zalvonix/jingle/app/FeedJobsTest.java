@@ -1,0 +1,111 @@
+package com.zalvonix.jingle.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dingdan.jingle.R;
+import com.zalvonix.jingle.AppTest;
+import com.zalvonix.jingle.app.net.OkHttpClientManager;
+import com.zalvonix.jingle.app.ui.view.HomeBannerView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
+import okio.Buffer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 1 and 2: the home feed and one tag's items, from the stand-in's data. */
+public class FeedJobsTest extends AppTest {
+
+    @Test
+    public void homeShowsFeedOpensCardAndAsksNextPage() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        OkHttpClientManager.getClient().interceptors().add(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            sent.add(body.readUtf8());
+            return chain.proceed(chain.request());
+        });
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.home_list_recycler);
+        HomeBannerView banners = a.findViewById(R.id.home_banner);
+        ViewGroup nine = a.findViewById(R.id.dingdan_nine);
+        DanmakuView danmu = a.findViewById(R.id.home_danmu);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && banners.getAdapter() != null
+                && nine.getChildCount() > 0 && list.findViewHolderForAdapterPosition(0) != null
+                && shows(danmu, "有人刚买了手工红糖"));
+        assertEquals(3, banners.getAdapter().getCount());
+        assertEquals("手工红糖 500g", title(list, 0));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_background).performClick();
+        assertEquals("sale-1001", started(a, SaleDetailActivity.class).getStringExtra("get_detail_uuid"));
+
+        list.scrollBy(0, 100000);
+        waitFor(() -> sent.stream().anyMatch(s -> s.contains("method=getActSaleOnLine") && s.contains("start=3")));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tagListShowsItsItemsAndOpensOne() throws Exception {
+        TagSaleActivity a = Robolectric.buildActivity(TagSaleActivity.class, tagIntent()).setup().get();
+        RecyclerView list = a.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("茶饮", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("高山绿茶 250g", title(list, 0));
+        assertEquals("陶瓷茶具套装", title(list, 1));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_background).performClick();
+        assertEquals("sale-1003", started(a, SaleDetailActivity.class).getStringExtra("get_detail_uuid"));
+    }
+
+    @Test
+    public void tagListToastsWhenTheServerIsDown() throws Exception {
+        System.setProperty("jingle.api", "http://127.0.0.1:1/");
+        try {
+            Robolectric.buildActivity(TagSaleActivity.class, tagIntent()).setup();
+            waitFor(() -> "获取数据失败!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("jingle.api", backend.getBaseUrl());
+        }
+    }
+
+    private static boolean shows(DanmakuView danmu, String text) {
+        for (BaseDanmaku d : danmu.getDanmakus()) {
+            if (text.equals(d.text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Intent tagIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), TagSaleActivity.class)
+                .putExtra("tag_uuid", "tag-tea").putExtra("tag_name", "茶饮");
+    }
+
+    private static String title(RecyclerView list, int position) {
+        View card = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) card.findViewById(R.id.text_commodity_name)).getText().toString();
+    }
+
+    private static Intent started(Activity a, Class<?> type) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(a).getNextStartedActivity();
+        }
+        return next;
+    }
+}
