@@ -7,7 +7,6 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -100,14 +99,9 @@ public class RongIMClient {
     }
 
     private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), "UTF-8");
         }
-        in.close();
-        return out.toString("UTF-8");
     }
 
     public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {

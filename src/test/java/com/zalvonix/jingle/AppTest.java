@@ -27,6 +27,7 @@ public abstract class AppTest {
     public static void startBackend() {
         backend = BackendServer.start(0);
         System.setProperty("jingle.api", backend.getBaseUrl());
+        System.setProperty("jingle.files", backend.getBaseUrl() + "files");
     }
 
     @AfterClass

@@ -2,7 +2,6 @@
 package master.flame.danmaku.danmaku.loader.android;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,14 +19,8 @@ public class BiliDanmakuLoader implements ILoader {
     @Override
     public void load(InputStream in) throws IllegalDataException {
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
+            final byte[] bytes = in.readAllBytes();
             in.close();
-            final byte[] bytes = out.toByteArray();
             dataSource = new IDataSource<InputStream>() {
                 @Override
                 public InputStream data() {

@@ -2,9 +2,10 @@ package com.zalvonix.jingle.app.entity;
 
 public class UpanyunBean {
     /**
-     * Prefix used by getFilePath. It is set at construction and has no setter.
+     * Prefix used by getFilePath. It is set at construction and has no setter; the setting
+     * jingle.files points it at another file host.
      */
-    String domain = "http://files.example";
+    String domain = System.getProperty("jingle.files", "http://files.example");
 
     String bucket_name;
 

@@ -124,11 +124,11 @@ public class CommentJobsTest extends AppTest {
         byte[] sound = "#!AMR\n voice".getBytes("UTF-8");
         Files.write(VoiceRecorder.getInstance().getVoiceFile().toPath(), sound);
         dialog.findViewById(R.id.post_layout).performClick();
-        settle(() -> category.voiceBanner.getComment(0).getContent().startsWith("http://files.example/voice/user-8/"));
+        String files = backend.getBaseUrl() + "files/voice/user-8/";
+        settle(() -> category.voiceBanner.getComment(0).getContent().startsWith(files));
         CommentBean.Comment posted = category.voiceBanner.getComment(0);
         assertEquals("voice", posted.getComment_type());
-        String path = posted.getContent().substring("http://files.example".length());
-        try (InputStream in = new URL(backend.getBaseUrl() + "files" + path).openStream()) {
+        try (InputStream in = new URL(posted.getContent()).openStream()) {
             assertArrayEquals(sound, in.readAllBytes());
         }
     }
