@@ -12,15 +12,11 @@ import android.widget.TextView;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppTest;
-import com.zalvonix.jingle.app.net.OkHttpClientManager;
 import com.zalvonix.jingle.app.ui.view.HomeBannerView;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
-import okio.Buffer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,19 +28,12 @@ public class FeedJobsTest extends AppTest {
 
     @Test
     public void homeShowsFeedOpensCardAndAsksNextPage() throws Exception {
-        List<String> sent = new CopyOnWriteArrayList<>();
-        OkHttpClientManager.getClient().interceptors().add(chain -> {
-            Buffer body = new Buffer();
-            chain.request().body().writeTo(body);
-            sent.add(body.readUtf8());
-            return chain.proceed(chain.request());
-        });
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.home_list_recycler);
         HomeBannerView banners = a.findViewById(R.id.home_banner);
         ViewGroup nine = a.findViewById(R.id.dingdan_nine);
         DanmakuView danmu = a.findViewById(R.id.home_danmu);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && banners.getAdapter() != null
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && banners.getAdapter() != null
                 && nine.getChildCount() > 0 && list.findViewHolderForAdapterPosition(0) != null
                 && shows(danmu, "有人刚买了手工红糖"));
         assertEquals(3, banners.getAdapter().getCount());
@@ -53,9 +42,9 @@ public class FeedJobsTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_background).performClick();
         assertEquals("sale-1001", started(a, SaleDetailActivity.class).getStringExtra("get_detail_uuid"));
 
+        // the stand-in has 12 sales on line: the end of the first page of 10 asks for the rest
         list.scrollBy(0, 100000);
-        waitFor(() -> sent.stream().anyMatch(s -> s.contains("method=getActSaleOnLine") && s.contains("start=3")));
-        assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
