@@ -15,6 +15,7 @@ import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.listener.BasePresenter;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
+import com.zalvonix.jingle.app.util.PrefsUtil;
 import com.zalvonix.jingle.app.view.BaseView;
 
 /**
@@ -120,6 +121,18 @@ public abstract class BaseCategory implements BaseView {
 
 	public User getUser() {
 		return getApplication().getCurrentUser();
+	}
+
+	/**
+	 * Replaces the saved user with a new User that holds only the guest uuid, resets preferences
+	 * and closes the screen: the logout of the profile and of the settings.
+	 */
+	public void logoutToGuest() {
+		User mUser = new User();
+		mUser.setUser_uuid("12345678");
+		getApplication().saveUser(mUser);
+		PrefsUtil.getInstance(getActivity().getApplicationContext()).resetDefaults();
+		ActivityNavigator.finishActivity(getActivity());
 	}
 
 	public void onDetach() {

@@ -26,7 +26,6 @@ import com.zalvonix.jingle.app.dialog.ShareDialog;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.listener.ProfilePresenter;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
-import com.zalvonix.jingle.app.util.PrefsUtil;
 
 public class ProfileCategory extends BaseCategory {
 
@@ -66,13 +65,7 @@ public class ProfileCategory extends BaseCategory {
 	 */
 	@OnClick(R.id.logout)
 	void logout() {
-		
-		User mUser = new User();
-		mUser.setUser_uuid("12345678");
-		getApplication().saveUser(mUser);
-		PrefsUtil.getInstance(getActivity().getApplicationContext()).resetDefaults();
-		
-		ActivityNavigator.finishActivity(getActivity());
+		logoutToGuest();
 	}
 
 	@Override

@@ -13,10 +13,8 @@ import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.ProtocalActivity;
 import com.zalvonix.jingle.app.VersionActivity;
-import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.listener.SettingListener;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
-import com.zalvonix.jingle.app.util.PrefsUtil;
 
 /**
  * Settings screen with no presenter; SettingListener handles every tap.
@@ -63,12 +61,7 @@ public class SettingCategory extends BaseCategory {
 
 	}
 
-	public void logout() {
-		User mUser = new User();
-		mUser.setUser_uuid("12345678");
-		getApplication().saveUser(mUser);
-		PrefsUtil.getInstance(getActivity().getApplicationContext()).resetDefaults();
-		ActivityNavigator.finishActivity(getActivity());
+	public void onPause() {
 	}
 
 	public void goBack() {

@@ -8,8 +8,8 @@ import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 
 /**
- * Base of the dialogs that build their own view: keeps the hosting activity in act, and gives
- * subclasses a hook when the dialog shows and when it is dismissed.
+ * Base of the app's dialogs: keeps the hosting activity in act, and gives subclasses a hook when
+ * the dialog shows and when it is dismissed.
  */
 public abstract class BaseDialog extends DialogFragment {
     protected BaseActivity act;

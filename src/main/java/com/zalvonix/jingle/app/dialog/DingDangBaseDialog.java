@@ -1,7 +1,6 @@
 package com.zalvonix.jingle.app.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,28 +8,21 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.category.dialog.BaseDialogCategory;
 import com.zalvonix.jingle.app.db.BaseApplication;
 
 /**
  * Base of the app's dialogs: the view is made once (craetView) and kept, its category is built
- * on it, and it fades in when shown and out when dismissed.
+ * on it, and it fades in when shown and out when dismissed (BaseDialog runs those steps).
  */
-public abstract class DingDangBaseDialog extends DialogFragment {
+public abstract class DingDangBaseDialog extends BaseDialog {
     protected View cacheView;
     protected BaseDialogCategory category;
 
     protected abstract View craetView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     protected abstract void initFragmentCategory();
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, R.style.MyDialog);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,18 +33,6 @@ public abstract class DingDangBaseDialog extends DialogFragment {
             ((ViewGroup) cacheView.getParent()).removeView(cacheView);
         }
         return cacheView;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        animAppear();
-    }
-
-    @Override
-    public void dismiss() {
-        animDisAppear();
-        super.dismiss();
     }
 
     public BaseDialogCategory getCategory() {

@@ -25,7 +25,7 @@ public class SettingListener extends BasePresenter {
     }
 
     private void logout() {
-        getCategory().logout();
+        getCategory().logoutToGuest();
     }
 
     /**
