@@ -45,6 +45,11 @@ public class FeedJobsTest extends AppTest {
         // the stand-in has 12 sales on line: the end of the first page of 10 asks for the rest
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        // only home's own title views fade: a screen opened after home keeps its red bar and buttons
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(255, login.findViewById(R.id.login_layout).getBackground().getAlpha());
+        assertEquals(255, login.findViewById(R.id.back).getBackground().getAlpha());
     }
 
     @Test

@@ -173,10 +173,10 @@ public class HomeCategory extends BaseCategory implements VersionView {
             this.topAlpha = alpha;
             alphaRatio = delta;
         }
-        titleLayout.getBackground().setAlpha(alpha);
-        titleHomeLeft.getBackground().setAlpha(alpha);
-        titleHomeRight.getBackground().setAlpha(alpha);
-        centerTitle.getBackground().setAlpha(alpha);
+        titleLayout.getBackground().mutate().setAlpha(alpha);
+        titleHomeLeft.getBackground().mutate().setAlpha(alpha);
+        titleHomeRight.getBackground().mutate().setAlpha(alpha);
+        centerTitle.getBackground().mutate().setAlpha(alpha);
     }
 
     /**
