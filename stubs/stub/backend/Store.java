@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop's backend server: the in-memory store behind BackendServer, seeded from
  * data.json, and the api/*.php methods that read and change it. Replies use the shape of the app's
- * response beans: {"status":1,"msg":"","items":...} on success, {"status":0,"msg":"..."} otherwise.
+ * response beans: {"status":1,"msg":"","items":...} on success (sign-in, register, reset and delete
+ * say in msg what was done), {"status":0,"msg":"..."} otherwise.
  */
 package stub.backend;
 
@@ -197,7 +198,7 @@ class Store {
             return fail("验证码错误");
         }
         JsonObject user = newUser("用户" + phone.substring(Math.max(0, phone.length() - 4)), null, "", "0");
-        return userReply(put(user, "phone", phone, "password", arg(f, "password")));
+        return userReply(put(user, "phone", phone, "password", arg(f, "password")), "注册成功");
     }
 
     private JsonObject login(Map<String, String> f) {
@@ -205,7 +206,7 @@ class Store {
         if (user == null || !user.has("password") || !user.get("password").getAsString().equals(arg(f, "password"))) {
             return fail("手机号或密码错误");
         }
-        return userReply(user);
+        return userReply(user, "登录成功");
     }
 
     private JsonObject modify(Map<String, String> f) {
@@ -215,7 +216,7 @@ class Store {
         } else if (!takeCode(arg(f, "phone"), arg(f, "code"))) {
             return fail("验证码错误");
         }
-        return userReply(put(user, "password", arg(f, "password")));
+        return userReply(put(user, "password", arg(f, "password")), "密码修改成功");
     }
 
     private JsonObject login3rd(Map<String, String> f) {
@@ -229,7 +230,7 @@ class Store {
             user = put(newUser(orElse(arg(f, "nickname"), "用户" + openid.substring(Math.max(0, openid.length() - 4))),
                     arg(f, "avatar"), orElse(arg(f, "user_desc"), ""), orElse(arg(f, "gender"), "0")), "openid", account);
         }
-        return userReply(user);
+        return userReply(user, "登录成功");
     }
 
     private JsonObject newUser(String nickname, String avatar, String userDesc, String gender) {
@@ -241,10 +242,10 @@ class Store {
         return user;
     }
 
-    private JsonObject userReply(JsonObject user) {
+    private JsonObject userReply(JsonObject user, String msg) {
         JsonArray items = new JsonArray();
         items.add(copy(user, USER_FIELDS));
-        return ok(items);
+        return ok(items, msg);
     }
 
     /** Gives the user a chat token (the same one on later calls) and remembers whose it is. */
@@ -331,7 +332,7 @@ class Store {
             return fail("收货地址不存在");
         }
         all("consignees").remove(consignee);
-        return ok(null);
+        return ok(null, "删除成功");
     }
 
     private JsonObject addOrder(Map<String, String> f) {
@@ -350,8 +351,7 @@ class Store {
             return fail(num < 1 ? "购买数量不正确" : "库存不足");
         }
         boolean act = "1".equals(arg(f, "isact")) && sale.get("isact").getAsInt() == 1;
-        BigDecimal amount = new BigDecimal(sku.get(act ? "act_price" : "price").getAsString()).multiply(BigDecimal.valueOf(num))
-                .add(new BigDecimal(sale.get("mail_fee").getAsString()));
+        BigDecimal amount = new BigDecimal(sku.get(act ? "act_price" : "price").getAsString()).multiply(BigDecimal.valueOf(num));
         sku.addProperty("sold_num", String.valueOf(sku.get("sold_num").getAsInt() + num));
         JsonObject order = put(new JsonObject(), "order_uuid", uuid(),
                 "order_no", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", all("orders").size() + 1),
@@ -421,6 +421,13 @@ class Store {
 
     static JsonObject ok(JsonElement items) {
         return items == null ? reply(null, null) : reply("items", items);
+    }
+
+    /** A success answer whose msg says what was done. */
+    private static JsonObject ok(JsonElement items, String msg) {
+        JsonObject reply = ok(items);
+        reply.addProperty("msg", msg);
+        return reply;
     }
 
     private static JsonObject reply(String key, JsonElement value) {

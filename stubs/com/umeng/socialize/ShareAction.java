@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * share() records what was shared (readable by tests through getSharesForTest) and reports
- * onResult to the callback on the main looper.
+ * share() reports to the callback on the main looper: QQ and QQ空间 go through the QQ client, so
+ * they fail (onError) while UMShareAPI says that client is missing; any other share is recorded
+ * (readable by tests through getSharesForTest) and reported with onResult.
  */
 public class ShareAction {
 
@@ -79,16 +80,25 @@ public class ShareAction {
     }
 
     public void share() {
-        synchronized (shares) {
-            shares.add(new Share(platform, title, text, targetUrl, media));
+        final boolean sent = (platform != SHARE_MEDIA.QQ && platform != SHARE_MEDIA.QZONE)
+                || UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.QQ);
+        if (sent) {
+            synchronized (shares) {
+                shares.add(new Share(platform, title, text, targetUrl, media));
+            }
         }
         final UMShareListener listener = callback;
         final SHARE_MEDIA sharedTo = platform;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener == null) {
+                    return;
+                }
+                if (sent) {
                     listener.onResult(sharedTo);
+                } else {
+                    listener.onError(sharedTo, new IllegalStateException("no QQ client"));
                 }
             }
         });

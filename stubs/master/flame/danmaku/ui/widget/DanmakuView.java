@@ -68,7 +68,7 @@ public class DanmakuView extends View implements IDanmakuView {
         parser.setDisplayer(() -> density);
         IDanmakus parsed = parser.getDanmakus();
         if (parsed != null) {
-            danmakus.addAll(parsed.getItems());
+            parsed.getItems().forEach(this::addDanmaku);
         }
         post(() -> {
             if (callback != null && !released) {

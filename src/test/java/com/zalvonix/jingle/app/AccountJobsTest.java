@@ -71,6 +71,7 @@ public class AccountJobsTest extends AppTest {
         RegisterActivity a = register("13800000001", "secret1");
         assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(app().isLoggedIn());
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -88,6 +89,7 @@ public class AccountJobsTest extends AppTest {
 
         LoginActivity ok = login("13800000002", "secret2");
         waitFor(ok::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000002", PrefsUtil.getInstance(app()).getUser().getPhone());
         assertEquals("13800000002", app().getCurrentUser().getPhone());
     }
@@ -100,6 +102,7 @@ public class AccountJobsTest extends AppTest {
         type(a, R.id.password, "new");
         click(a, R.id.modify_layout);
         waitFor(a::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
         LoginActivity ok = login("13800000003", "new");
         waitFor(ok::isFinishing);
@@ -119,6 +122,7 @@ public class AccountJobsTest extends AppTest {
             click(a, R.id.qq_login_layout);
             waitFor(a::isFinishing);
             assertEquals("QQ小明", app().getCurrentUser().getNickname());
+            assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
             assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         } finally {
             UMShareAPI.setAuthorisedProfileForTest(SHARE_MEDIA.QQ, null);

@@ -110,6 +110,7 @@ public class OrderAddressJobsTest extends AppTest {
         assertEquals("确认删除该收货地址吗?", text(confirm, R.id.message_content));
         click(confirm.findViewById(R.id.dlgbtn_right));
         waitFor(() -> list.getChildCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", text(list.getChildAt(0), R.id.tv_consignee_name));
     }
 

@@ -25,6 +25,7 @@ import com.zalvonix.jingle.app.net.ResponseCallback;
 import com.zalvonix.jingle.app.ui.view.HomeVoiceBanner;
 import com.zalvonix.jingle.app.util.PrefsUtil;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
@@ -111,6 +112,9 @@ public class SaleDetailJobsTest extends AppTest {
         // the voice comment fills the voice banner; the text comment runs as danmaku
         DanmakuView danmaku = (DanmakuView) a.findViewById(R.id.home_danmu);
         waitFor(() -> danmaku.getDanmakus().stream().anyMatch(d -> "味道很正，回购了。".equals(String.valueOf(d.text))));
+        // the res/raw/comments items come on the strip at their times
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(danmaku.getDanmakusOnScreen().stream().anyMatch(d -> "这个好划算".equals(String.valueOf(d.text))));
         HomeVoiceBanner voices = (HomeVoiceBanner) a.findViewById(R.id.voice_banner);
         waitFor(() -> voices.getComment(0) != null);
         assertEquals("糖糖", voices.getComment(0).getNickname());
@@ -142,6 +146,8 @@ public class SaleDetailJobsTest extends AppTest {
         assertEquals(1, orders.get().getItems().size());
         assertEquals("青色", order.getSku_name());
         assertEquals("2", order.getOrder_num());
+        // the order's amount is what was charged: 2 x 199.00, no mail fee added
+        assertEquals("398.00", order.getOrder_amout());
         assertEquals("alipay [" + order.getOrder_no() + ", 39800]", PaymentService.lastRequestForTest());
         // the stand-in answers unpaid: no success toast
         assertNotEquals("恭喜您,支付成功!", ShadowToast.getTextOfLatestToast());
@@ -164,5 +170,13 @@ public class SaleDetailJobsTest extends AppTest {
         View address = buyUpToAddress(a);
         tap(address.findViewById(R.id.text_confirm));
         assertEquals("请选择收货地址!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anItemOffSaleIsNotSold() throws Exception {
+        signIn("buyer-2");
+        SaleDetailActivity a = openSale("sale-1004");
+        tap(a.findViewById(R.id.text_buy));
+        assertEquals("该商品暂时无法购买!", ShadowToast.getTextOfLatestToast());
     }
 }

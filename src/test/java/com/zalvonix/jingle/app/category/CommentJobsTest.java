@@ -175,5 +175,9 @@ public class CommentJobsTest extends AppTest {
         ShareAction.Share share = shares.get(shares.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
         assertEquals("http://www.shop.example", share.targetUrl);
+        // QQ shares through the QQ client, which the stand-in has not
+        dialog = openDialog(R.id.image_share, "share dialog");
+        dialog.findViewById(R.id.qqRl).performClick();
+        settle(() -> "分享失败！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
