@@ -83,7 +83,7 @@ public class SaleDetailActivity extends BaseActivity
     protected void createCategory()
     {
         // Only reads the intent. The category is created in startLoading, which runs when the
-        // window gains focus.
+        // window first gains focus.
         readIntent() ;
     }
 
@@ -91,7 +91,8 @@ public class SaleDetailActivity extends BaseActivity
     public void onWindowFocusChanged(boolean hasFocus)
     {
         super.onWindowFocusChanged(hasFocus) ;
-        if (hasFocus)
+        // The first focus loads the sale; later ones (a dialog closing) keep what is loaded.
+        if (hasFocus && category == null)
         {
             startLoading() ;
         }

@@ -1,6 +1,7 @@
 package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import com.zalvonix.jingle.AppTest;
 import com.zalvonix.jingle.app.ui.view.HomeBannerView;
 
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1 and 2: the home feed and one tag's items, from the stand-in's data. */
 public class FeedJobsTest extends AppTest {
@@ -46,6 +51,14 @@ public class FeedJobsTest extends AppTest {
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
+        // pull-to-refresh loads the first page again and rebuilds the nine-grid in place of the old one
+        int groups = nine.getChildCount();
+        View oldGroup = nine.getChildAt(0);
+        PtrFrameLayout ptr = a.findViewById(R.id.ptr_layout);
+        ReflectionHelpers.<PtrHandler>getField(ptr, "mPtrHandler").onRefreshBegin(ptr);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && nine.getChildAt(0) != oldGroup);
+        assertEquals(groups, nine.getChildCount());
+
         // only home's own title views fade: a screen opened after home keeps its red bar and buttons
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(255, login.findViewById(R.id.login_layout).getBackground().getAlpha());
@@ -60,6 +73,11 @@ public class FeedJobsTest extends AppTest {
         assertEquals("茶饮", ((TextView) a.findViewById(R.id.title)).getText().toString());
         assertEquals("高山绿茶 250g", title(list, 0));
         assertEquals("陶瓷茶具套装", title(list, 1));
+        // every card has its picture and mail-fee label (the "today" header is home's first row only)
+        View card = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(card.findViewById(R.id.image_background).isShown());
+        assertTrue(card.findViewById(R.id.text_mail_fee).isShown());
+        assertEquals(View.GONE, card.findViewById(R.id.today).getVisibility());
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_background).performClick();
         assertEquals("sale-1003", started(a, SaleDetailActivity.class).getStringExtra("get_detail_uuid"));

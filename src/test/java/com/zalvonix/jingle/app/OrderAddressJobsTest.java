@@ -94,6 +94,14 @@ public class OrderAddressJobsTest extends AppTest {
         ConsigneeAddressActivity a = Robolectric.buildActivity(ConsigneeAddressActivity.class).setup().get();
         ListView list = (ListView) a.findViewById(R.id.lv_consignee_address_manage);
 
+        click(a.findViewById(R.id.add_consignee));
+        View noCity = dialogView(a, "EditAddress");
+        ((EditText) noCity.findViewById(R.id.name)).setText("张三");
+        ((EditText) noCity.findViewById(R.id.phoneNumber)).setText("13800000001");
+        ((EditText) noCity.findViewById(R.id.address)).setText("文三路1号");
+        click(noCity.findViewById(R.id.dlg_edit_address_confirm));
+        assertEquals("请选择省份城市", ShadowToast.getTextOfLatestToast());
+
         View dlg = fillAddress(a, "", "13800000001");
         assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) dlg.findViewById(R.id.name)).setText("张三");
@@ -159,5 +167,7 @@ public class OrderAddressJobsTest extends AppTest {
         String newest = ((OrderDetailBeanOrderDetailTrack) tracks.getAdapter().getItem(0)).getAcceptStation();
         assertTrue(newest, newest.startsWith("已发起微信支付"));
         assertEquals("订单已提交，等待付款", ((OrderDetailBeanOrderDetailTrack) tracks.getAdapter().getItem(1)).getAcceptStation());
+        assertEquals(View.GONE, a.findViewById(R.id.track_nothing).getVisibility());
+        assertEquals("订单详情", text(a.findViewById(android.R.id.content), R.id.title));
     }
 }

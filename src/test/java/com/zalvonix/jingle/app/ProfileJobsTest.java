@@ -72,5 +72,9 @@ public class ProfileJobsTest extends AppTest {
 
         a.findViewById(R.id.frg_setting_logout).performClick();
         assertFalse(app.isLoggedIn());
+        // back on home as a guest: the profile under the settings closes too
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

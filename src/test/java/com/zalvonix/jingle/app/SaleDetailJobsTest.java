@@ -2,6 +2,7 @@ package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppTest;
 import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.category.SaleDetailCategory;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.entity.AddConsigneeBean;
 import com.zalvonix.jingle.app.entity.OrderListBean;
@@ -69,7 +71,7 @@ public class SaleDetailJobsTest extends AppTest {
         intent.putExtra("get_detail_uuid", saleUuid);
         SaleDetailActivity a = Robolectric.buildActivity(SaleDetailActivity.class, intent).setup().windowFocusChanged(true).get();
         waitFor(() -> a.findViewById(R.id.text_commodity_name) != null
-                && ((TextView) a.findViewById(R.id.text_commodity_name)).getText().length() > 0);
+                && !"商品名称".equals(((TextView) a.findViewById(R.id.text_commodity_name)).getText().toString()));
         return a;
     }
 
@@ -109,6 +111,10 @@ public class SaleDetailJobsTest extends AppTest {
         tap(a.findViewById(R.id.relative_specification));
         ViewGroup skus = (ViewGroup) dialogView(a, "").findViewById(R.id.wrap_specification);
         assertEquals("三袋装", ((TextView) skus.getChildAt(1)).getText().toString());
+        // the window's focus coming back as a dialog closes keeps the loaded screen
+        SaleDetailCategory loaded = a.getSaleDetailCategory();
+        a.onWindowFocusChanged(true);
+        assertSame(loaded, a.getSaleDetailCategory());
         // the voice comment fills the voice banner; the text comment runs as danmaku
         DanmakuView danmaku = (DanmakuView) a.findViewById(R.id.home_danmu);
         waitFor(() -> danmaku.getDanmakus().stream().anyMatch(d -> "味道很正，回购了。".equals(String.valueOf(d.text))));

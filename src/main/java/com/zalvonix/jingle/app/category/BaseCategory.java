@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
+import com.zalvonix.jingle.app.HomeActivity;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.listener.BasePresenter;
@@ -125,14 +126,17 @@ public abstract class BaseCategory implements BaseView {
 
 	/**
 	 * Replaces the saved user with a new User that holds only the guest uuid, resets preferences
-	 * and closes the screen: the logout of the profile and of the settings.
+	 * and goes back to home, closing the screens opened over it: the logout of the profile and of
+	 * the settings.
 	 */
 	public void logoutToGuest() {
 		User mUser = new User();
 		mUser.setUser_uuid("12345678");
 		getApplication().saveUser(mUser);
 		PrefsUtil.getInstance(getActivity().getApplicationContext()).resetDefaults();
-		ActivityNavigator.finishActivity(getActivity());
+		Intent home = createIntent(getActivity(), HomeActivity.class);
+		home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		ActivityNavigator.switchActivity(getActivity(), home);
 	}
 
 	public void onDetach() {

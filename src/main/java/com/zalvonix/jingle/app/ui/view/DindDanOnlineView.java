@@ -139,7 +139,8 @@ public class DindDanOnlineView extends LinearLayout {
 
 	public void buildGroups() {
 
-		// Existing children are not removed, so each call appends another set of blocks.
+		// The blocks of an earlier call go first, so a reload shows only the new set.
+		removeAllViews();
 		if (nineGroups == null || nineGroups.size() == 0) {
 			return;
 		}
