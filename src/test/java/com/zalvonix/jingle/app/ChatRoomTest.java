@@ -69,12 +69,7 @@ public class ChatRoomTest extends AppTest {
         openChat();
 
         // Another user's message reaches the room's list once the page has connected and joined.
-        ChatMessageExtraBean extra = new ChatMessageExtraBean();
-        extra.setFromid(other.getUser_uuid());
-        extra.setFromname("小李");
-        TextMessage posted = new TextMessage("大家好");
-        posted.setExtra(JSON.toJSONString(extra));
-        RongIMClient.postToRoomForTest("万事叮当", other.getUser_uuid(), posted);
+        post(other, "大家好");
         waitFor(() -> messages().getAdapter().getCount() == 1);
         assertEquals("大家好", row(messages(), 0, R.id.content));
 
@@ -137,6 +132,39 @@ public class ChatRoomTest extends AppTest {
         assertEquals("#" + picked.getTopic_title(), row(messages(), 0, R.id.topic));
         click(R.id.home_chat_list_topic_private_layout);
         assertEquals(0, messages().getAdapter().getCount());
+    }
+
+    @Test
+    public void chatRecordsListTheRoomNewestFirstAndAtTheirSender() throws Exception {
+        User li = signIn("other-2", "小李");
+        User zhao = signIn("other-3", "小赵");
+        ((BaseApplication) RuntimeEnvironment.getApplication()).saveUser(signIn("me-3", "小周"));
+        openChat();
+        post(li, "早上好");
+        post(zhao, "有团吗");
+        waitFor(() -> messages().getAdapter().getCount() == 2);
+
+        popup(R.id.chat_type_filter_layout, R.id.max_history);
+        ListView records = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.history_list);
+        assertEquals(2, records.getAdapter().getCount());
+        assertEquals("小赵:", row(records, 0, R.id.name));
+        assertEquals("早上好", row(records, 1, R.id.content));
+        records.performItemClick(null, 1, 1);
+        assertEquals("@小李", text(R.id.send_type_txt));
+
+        popup(R.id.chat_type_filter_layout, R.id.all_user);
+        assertEquals("@all", text(R.id.send_type_txt));
+    }
+
+    /** Posts a message from another user to the room. */
+    static void post(User from, String text) {
+        ChatMessageExtraBean extra = new ChatMessageExtraBean();
+        extra.setFromid(from.getUser_uuid());
+        extra.setFromname(from.getNickname());
+        TextMessage posted = new TextMessage(text);
+        posted.setExtra(JSON.toJSONString(extra));
+        RongIMClient.postToRoomForTest("万事叮当", from.getUser_uuid(), posted);
     }
 
     /** Registers (or finds) a user through the app's third-party login call. */

@@ -1,5 +1,6 @@
 package com.zalvonix.jingle.app.view;
 
+import com.zalvonix.jingle.app.adapter.ChatMessageExtraCallback;
 import com.zalvonix.jingle.app.entity.ChatTopicBean;
 import com.zalvonix.jingle.app.entity.MakeTopicBean;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * setInputText (token) connects, loadData (connected) joins the room, requestTopicList (joined)
  * starts receiving messages.
  */
-public interface ChatView extends BaseView {
+public interface ChatView extends BaseView, ChatMessageExtraCallback {
     void setInputText(String token);
 
     void loadData();
@@ -41,4 +42,6 @@ public interface ChatView extends BaseView {
     void setStartTopicMode();
 
     void setAllMode();
+
+    void showMaxHistory();
 }

@@ -44,6 +44,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -398,6 +399,16 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     @Override
     public void setAllMode() {
         sendTypeTxt.setText("@all");
+    }
+
+    /**
+     * Fills the send-type popup's list with the room's messages, newest first.
+     */
+    @Override
+    public void showMaxHistory() {
+        List<ChatMessageExtraBean> records = new ArrayList<>(allMessages);
+        Collections.reverse(records);
+        sendTypePopup.showHistory(records);
     }
 
     @Override

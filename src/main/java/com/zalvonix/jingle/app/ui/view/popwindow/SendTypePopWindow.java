@@ -8,9 +8,13 @@ import butterknife.Bind;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
+import com.zalvonix.jingle.app.adapter.HomeChatMessageAdapter;
+import com.zalvonix.jingle.app.entity.ChatMessageExtraBean;
 import com.zalvonix.jingle.app.listener.popup.SendTypeClickListener;
 import com.zalvonix.jingle.app.view.BaseView;
 import com.zalvonix.jingle.app.view.ChatView;
+
+import java.util.List;
 
 /**
  * Popup of send options. The host must be a ChatView, or getHost throws ClassCastException.
@@ -58,15 +62,37 @@ public class SendTypePopWindow extends BasePopWindow {
     }
 
     /**
-     * Both actions call the host first, then dismiss.
+     * Each action calls the host first. Picking a mode dismisses; the history stays open so that
+     * a record can be tapped.
      */
     public void onMakeTopic() {
         getHost().setStartTopicMode();
         dismissPopWindow();
     }
 
-    public void onMaxHistory() {
+    public void onAllUser() {
         getHost().setAllMode();
+        dismissPopWindow();
+    }
+
+    public void onMaxHistory() {
+        getHost().showMaxHistory();
+    }
+
+    /**
+     * Lists the records as the message list shows them; their labels act as there.
+     */
+    public void showHistory(List<ChatMessageExtraBean> records) {
+        HomeChatMessageAdapter adapter = new HomeChatMessageAdapter(activity, records);
+        adapter.setClickListener(getHost());
+        listView.setAdapter(adapter);
+    }
+
+    /**
+     * A tapped record acts as a tap on its sender.
+     */
+    public void onHistoryClick(int position) {
+        getHost().onExtraClick((ChatMessageExtraBean) listView.getItemAtPosition(position));
         dismissPopWindow();
     }
 
