@@ -78,10 +78,6 @@ public class BackendServer {
         }
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public String getBaseUrl() {
         return baseUrl;
     }

@@ -1,14 +1,13 @@
 /*
  * Stand-in for the Alipay and WeChat pay SDKs, which are billing services not served here: it only
- * takes a payment request and answers whether it was paid. Nothing is ever paid, so it answers
- * unpaid, unless a test has set it to paid with setPaidForTest.
+ * takes a payment request and answers whether it was paid. Nothing is ever paid, so it always
+ * answers unpaid.
  */
 package stub.pay;
 
 import java.util.Arrays;
 
 public final class PaymentService {
-    private static boolean paid;
     private static String lastRequest;
 
     private PaymentService() {
@@ -17,16 +16,11 @@ public final class PaymentService {
     /** Takes a request (the channel and the order's fields) and answers whether it was paid. */
     public static synchronized boolean pay(String channel, String... fields) {
         lastRequest = channel + " " + Arrays.toString(fields);
-        return paid;
+        return false;
     }
 
     /** For tests only: the last request, as "channel [field, ...]", or null. */
     public static synchronized String lastRequestForTest() {
         return lastRequest;
-    }
-
-    /** For tests only: makes the following requests answer paid (true) or unpaid (false). */
-    public static synchronized void setPaidForTest(boolean paidForTest) {
-        paid = paidForTest;
     }
 }

@@ -110,11 +110,4 @@ public class ShareAction {
             return new ArrayList<Share>(shares);
         }
     }
-
-    /** For tests: forgets the shares made so far. */
-    public static void clearSharesForTest() {
-        synchronized (shares) {
-            shares.clear();
-        }
-    }
 }

@@ -152,7 +152,7 @@ public class RongIMClient {
             postError(resultCallback, ErrorCode.NOT_CONNECTED);
             return;
         }
-        final Message message = new Message(type, targetId, userId, content);
+        final Message message = new Message(content);
         if (!deliver(targetId, message, this)) {
             postError(resultCallback, ErrorCode.NOT_IN_CHATROOM);
             return;
@@ -215,9 +215,9 @@ public class RongIMClient {
         });
     }
 
-    /** For tests: another user (senderUserId) posts content into the room, as the service would deliver it. */
-    public static void postToRoomForTest(String roomId, String senderUserId, MessageContent content) {
-        deliver(roomId, new Message(Conversation.ConversationType.CHATROOM, roomId, senderUserId, content), null);
+    /** For tests: another user posts content into the room, as the service would deliver it. */
+    public static void postToRoomForTest(String roomId, MessageContent content) {
+        deliver(roomId, new Message(content), null);
     }
 
     /** For tests: forgets all rooms and the connected client. */

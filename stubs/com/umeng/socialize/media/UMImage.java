@@ -7,22 +7,12 @@ import android.graphics.Bitmap;
 /** The image of a share: a bitmap, an address or a resource id. */
 public class UMImage {
 
-    private final Object source;
-
     public UMImage(Context context, Bitmap bitmap) {
-        source = bitmap;
     }
 
     public UMImage(Context context, String url) {
-        source = url;
     }
 
     public UMImage(Context context, int resId) {
-        source = resId;
-    }
-
-    /** The Bitmap, String or Integer the image was made from. */
-    public Object getSource() {
-        return source;
     }
 }

@@ -3,16 +3,9 @@ package io.rong.imlib.model;
 
 public class Message {
 
-    private final Conversation.ConversationType conversationType;
-    private final String targetId;
-    private final String senderUserId;
     private final MessageContent content;
 
-    public Message(Conversation.ConversationType conversationType, String targetId, String senderUserId,
-            MessageContent content) {
-        this.conversationType = conversationType;
-        this.targetId = targetId;
-        this.senderUserId = senderUserId;
+    public Message(MessageContent content) {
         this.content = content;
     }
 

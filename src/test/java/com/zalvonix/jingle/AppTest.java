@@ -3,6 +3,9 @@ package com.zalvonix.jingle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -44,6 +47,13 @@ public abstract class AppTest {
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /** Waits for the dialog fragment with this tag to show, and returns its view. */
+    public static View dialogView(FragmentActivity a, String tag) throws Exception {
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

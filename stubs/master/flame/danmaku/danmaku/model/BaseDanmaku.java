@@ -10,8 +10,6 @@ public class BaseDanmaku {
     public static final int TYPE_FIX_BOTTOM = 4;
     public static final int TYPE_FIX_TOP = 5;
 
-    private final int type;
-
     public CharSequence text;
     public int padding;
     public int priority;
@@ -23,10 +21,5 @@ public class BaseDanmaku {
     public int textShadowColor;
 
     public BaseDanmaku(int type) {
-        this.type = type;
-    }
-
-    public int getType() {
-        return type;
     }
 }

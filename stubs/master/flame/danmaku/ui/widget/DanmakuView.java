@@ -40,11 +40,8 @@ public class DanmakuView extends View implements IDanmakuView {
     private final Map<BaseDanmaku, Long> enteredAt = new IdentityHashMap<BaseDanmaku, Long>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private BaseDanmakuParser parser;
-    private DanmakuContext config;
     private DrawHandler.Callback callback;
     private OnDanmakuClickListener danmakuClickListener;
-    private boolean drawingCacheEnabled;
     private boolean started;
     private boolean paused;
     private boolean released;
@@ -62,8 +59,6 @@ public class DanmakuView extends View implements IDanmakuView {
 
     @Override
     public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
-        this.parser = parser;
-        this.config = config;
         final float density = getResources().getDisplayMetrics().density;
         parser.setDisplayer(() -> density);
         IDanmakus parsed = parser.getDanmakus();
@@ -111,14 +106,6 @@ public class DanmakuView extends View implements IDanmakuView {
         timeline.removeCallbacksAndMessages(null);
     }
 
-    public void show() {
-        setVisibility(VISIBLE);
-    }
-
-    public void hide() {
-        setVisibility(GONE);
-    }
-
     @Override
     public void addDanmaku(BaseDanmaku item) {
         danmakus.add(item);
@@ -146,7 +133,6 @@ public class DanmakuView extends View implements IDanmakuView {
 
     @Override
     public void enableDanmakuDrawingCache(boolean enable) {
-        drawingCacheEnabled = enable;
     }
 
     @Override

@@ -164,7 +164,7 @@ public class ChatRoomTest extends AppTest {
         extra.setFromname(from.getNickname());
         TextMessage posted = new TextMessage(text);
         posted.setExtra(JSON.toJSONString(extra));
-        RongIMClient.postToRoomForTest("万事叮当", from.getUser_uuid(), posted);
+        RongIMClient.postToRoomForTest("万事叮当", posted);
     }
 
     /** Registers (or finds) a user through the app's third-party login call. */

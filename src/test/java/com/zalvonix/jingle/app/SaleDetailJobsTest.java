@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -73,12 +72,6 @@ public class SaleDetailJobsTest extends AppTest {
         waitFor(() -> a.findViewById(R.id.text_commodity_name) != null
                 && !"商品名称".equals(((TextView) a.findViewById(R.id.text_commodity_name)).getText().toString()));
         return a;
-    }
-
-    static View dialogView(SaleDetailActivity a, String tag) throws Exception {
-        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
-        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
     /** A tap, then the main looper runs (ButterKnife's clicks ignore a second tap in the same frame). */

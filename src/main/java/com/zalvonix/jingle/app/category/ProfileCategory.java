@@ -60,8 +60,7 @@ public class ProfileCategory extends BaseCategory {
 	}
 
 	/**
-	 * Replaces the saved user with a new User that holds only this fixed uuid. It then resets
-	 * preferences and closes the screen.
+	 * Logs out to the guest user and goes back to home (logoutToGuest).
 	 */
 	@OnClick(R.id.logout)
 	void logout() {

@@ -46,32 +46,8 @@ public class WXOrderBean implements Serializable {
 
         String sign;
 
-        public String getAppid() {
-            return appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
         public String getPrepayid() {
             return prepayid;
-        }
-
-        public String getPackageValue() {
-            return packageValue;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public String getSign() {
-            return sign;
         }
     }
 }
