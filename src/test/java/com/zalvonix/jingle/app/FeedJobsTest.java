@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,6 +45,10 @@ public class FeedJobsTest extends AppTest {
                 && shows(danmu, "有人刚买了手工红糖"));
         assertEquals(3, banners.getAdapter().getCount());
         assertEquals("手工红糖 500g", title(list, 0));
+
+        // a finger drag up on the list scrolls the banner away, and the title bar turns opaque
+        drag(a, list, -900);
+        assertEquals(255, a.findViewById(R.id.title_layout).getBackground().getAlpha());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_background).performClick();
         assertEquals("sale-1001", started(a, SaleDetailActivity.class).getStringExtra("get_detail_uuid"));
@@ -92,6 +98,20 @@ public class FeedJobsTest extends AppTest {
         } finally {
             System.setProperty("jingle.api", backend.getBaseUrl());
         }
+    }
+
+    private static void drag(Activity a, View view, int dy) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static boolean shows(DanmakuView danmu, String text) {
