@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -111,6 +112,11 @@ public class ChatRoomTest extends AppTest {
         popup(R.id.chat_type_layout, R.id.type_topic);
         popup(R.id.chat_type_filter_layout, R.id.make_topic);
         assertEquals("发起", text(R.id.send_type_txt));
+        // a topic the server refuses (the stand-in answers an unknown path with status 0) adds nothing
+        System.setProperty("jingle.api", backend.getBaseUrl() + "api/");
+        send("周末喝什么");
+        waitFor(() -> ShadowLog.getLogsForTag("OkHttpAsyncTask").stream().anyMatch(l -> l.msg.contains("api/api/getRongyun.php")));
+        System.setProperty("jingle.api", backend.getBaseUrl());
         send("周末喝什么");
         waitFor(() -> strip.getAdapter().getCount() == 3);
         assertTrue(row(strip, 0, R.id.home_chat_list_topic_item).endsWith("周末喝什么"));

@@ -1,6 +1,7 @@
 package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -95,6 +97,19 @@ public class FeedJobsTest extends AppTest {
         try {
             Robolectric.buildActivity(TagSaleActivity.class, tagIntent()).setup();
             waitFor(() -> "获取数据失败!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("jingle.api", backend.getBaseUrl());
+        }
+    }
+
+    @Test
+    public void homeStaysUpWhenTheServerRefusesItsCalls() throws Exception {
+        // the stand-in answers an unknown path {"status":0,"msg":...}: a barrage reply with no sale list
+        System.setProperty("jingle.api", backend.getBaseUrl() + "api/");
+        try {
+            HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            waitFor(() -> ShadowLog.getLogsForTag("GetHomeSaleImpl").stream().anyMatch(l -> l.msg.startsWith("getDanmu")));
+            assertFalse(shows(a.findViewById(R.id.home_danmu), "有人刚买了手工红糖"));
         } finally {
             System.setProperty("jingle.api", backend.getBaseUrl());
         }

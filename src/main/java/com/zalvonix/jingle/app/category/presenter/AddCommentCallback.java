@@ -23,10 +23,12 @@ class AddCommentCallback implements ResponseCallback<AddCommentBean> {
    * message.
    */
   @Override public void onSuccess(AddCommentBean bean) {
-    if (bean.getStatus() == 1 && bean != null) {
+    if (bean != null && bean.getStatus() == 1) {
       presenter.getView().onCommentSent(bean.getItems());
-    } else {
+    } else if (bean != null) {
       presenter.getView().showMessage(bean.getMsg());
+    } else {
+      onError();
     }
   }
 }

@@ -23,10 +23,12 @@ class CommentCallback2 implements ResponseCallback<AddCommentBean> {
     @Override
     public void onSuccess(AddCommentBean bean) {
 
-        if (bean.getStatus() == 1 && bean != null) {
+        if (bean != null && bean.getStatus() == 1) {
             presenter.getCommentView().onCommentPosted(bean.getItems());
-        } else {
+        } else if (bean != null) {
             presenter.getCommentView().showMessage(bean.getMsg());
+        } else {
+            onError();
         }
     }
 }

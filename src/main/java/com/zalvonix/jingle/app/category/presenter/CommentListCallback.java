@@ -22,8 +22,10 @@ class CommentListCallback implements ResponseCallback<CommentBean> {
   @Override public void onSuccess(CommentBean bean) {
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().showVoiceComments(bean.getItems());
-    } else {
+    } else if (bean != null) {
       presenter.getView().onEmptyVoice(bean.getMsg());
+    } else {
+      onError();
     }
   }
 }

@@ -22,8 +22,10 @@ class CommentRefreshCallback implements ResponseCallback<CommentBean> {
   @Override public void onSuccess(CommentBean bean) {
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().loadDanmuComments(bean.getItems());
-    } else {
+    } else if (bean != null) {
       presenter.getView().onLoadError(bean.getMsg());
+    } else {
+      onError();
     }
   }
 }

@@ -30,8 +30,10 @@ class DeleteConsigneeCallback implements ResponseCallback<DeleteConsigneeBean> {
     public void onSuccess(DeleteConsigneeBean response) {
         if (response != null && response.getStatus() == 1) {
             presenter.getDeleteView().onDeleteSucceeded(position, response.getMsg());
-        }else{
+        }else if (response != null){
             presenter.getDeleteView().onDeleteFailed(position, response.getMsg());
+        }else{
+            onError();
         }
     }
 }

@@ -19,9 +19,9 @@ class HomeDanmuCallback implements ResponseCallback<HomeDanmu> {
 
   @Override public void onSuccess(HomeDanmu danmuBean) {
     Log.d("GetHomeSaleImpl", "getDanmu onResponse.. "
-        + danmuBean.getStatus()
+        + (danmuBean != null ? danmuBean.getStatus() : null)
         + " ,danmu size: "
-        + danmuBean.getSale().size());
+        + (danmuBean != null && danmuBean.getSale() != null ? danmuBean.getSale().size() : null));
 
     // Shows danmaku only for status 1 with a non-empty sale list; errors and empty lists are
     // ignored.

@@ -22,7 +22,7 @@ class LoginAltCallback implements ResponseCallback<LoginBean> {
   @Override public void onSuccess(LoginBean bean) {
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().onLoginSuccess(bean);
-    } else {
+    } else if (bean != null) {
       presenter.getView().showMessage(bean.getMsg());
     }
   }

@@ -23,7 +23,7 @@ class LoginCallback implements ResponseCallback<LoginBean> {
     public void onSuccess(LoginBean bean) {
         if (bean != null && bean.getStatus() == 1) {
             presenter.getLoginView().onResetSuccess(bean.getMsg());
-        } else {
+        } else if (bean != null) {
             presenter.getLoginView().onRequestFailed(bean.getMsg());
         }
     }

@@ -19,7 +19,10 @@ class MakeTopicCallback implements ResponseCallback<MakeTopicBean> {
 
     @Override
     public void onSuccess(MakeTopicBean response) {
-        // Unlike ChatTopicCallback, items go to onTopicCreated without any status check.
-        presenter.getChatView().onTopicCreated(response.getItems());
+        // As in ChatTopicCallback, only a non-null response with status 1 reaches the view; a
+        // refused topic carries no items.
+        if (response != null && response.getStatus() == 1) {
+            presenter.getChatView().onTopicCreated(response.getItems());
+        }
     }
 }

@@ -26,8 +26,10 @@ class OrderDetailCallback implements ResponseCallback<OrderDetailBean> {
         // Other statuses show the server's message rather than the fixed network-failure text.
         if (response != null && response.getStatus() == 1) {
             presenter.getOrderDetailView().showOrderDetail(response.getItems());
-        }else{
+        }else if (response != null){
             presenter.getOrderDetailView().showError(response.getMsg());
+        }else{
+            onError();
         }
     }
 }

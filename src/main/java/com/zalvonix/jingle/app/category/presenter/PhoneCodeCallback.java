@@ -24,8 +24,10 @@ class PhoneCodeCallback implements ResponseCallback<PhoneCodeBean> {
   @Override public void onSuccess(PhoneCodeBean bean) {
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().onCodeSent();
-    } else {
+    } else if (bean != null) {
       presenter.getView().onCodeError(bean.getMsg());
+    } else {
+      onError();
     }
   }
 }

@@ -23,8 +23,10 @@ class PhoneCodeCallback2 implements ResponseCallback<PhoneCodeBean> {
         // error path.
         if (bean != null && bean.getStatus() == 1) {
             presenter.getLoginView().onCodeSent();
-        } else {
+        } else if (bean != null) {
             presenter.getLoginView().onCodeFailed(bean.getMsg());
+        } else {
+            onError();
         }
     }
 }

@@ -21,10 +21,10 @@ class RegisterCallback implements ResponseCallback<LoginBean> {
    * from onCodeError. Network errors are ignored.
    */
   @Override public void onSuccess(LoginBean bean) {
-    Logger.log(presenter.tag, "message register: " + bean.getMsg());
+    Logger.log(presenter.tag, "message register: " + (bean != null ? bean.getMsg() : null));
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().onLoginSuccess(bean);
-    } else {
+    } else if (bean != null) {
       presenter.getView().onRegisterError(bean.getMsg());
     }
   }

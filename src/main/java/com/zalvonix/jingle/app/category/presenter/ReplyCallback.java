@@ -23,10 +23,12 @@ class ReplyCallback implements ResponseCallback<AddCommentBean> {
     @Override
     public void onSuccess(AddCommentBean bean) {
 
-        if (bean.getStatus() == 1 && bean != null) {
+        if (bean != null && bean.getStatus() == 1) {
             presenter.getReplyView().onCommentPosted(bean.getItems());
-        } else {
+        } else if (bean != null) {
             presenter.getReplyView().onMessage(bean.getMsg());
+        } else {
+            onError();
         }
     }
 }

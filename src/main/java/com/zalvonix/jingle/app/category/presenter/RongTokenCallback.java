@@ -25,8 +25,10 @@ class RongTokenCallback implements ResponseCallback<RongIMTokenBean> {
         if (response != null && response.getStatus() == 1) {
             Logger.info(presenter.tag, "getRongIMToken onResponse 2.." + (response != null && response.getStatus() == 1));
             presenter.getChatView().setInputText(response.getItems());
-        } else {
+        } else if (response != null) {
             presenter.getChatView().showTip(response.getMsg());
+        } else {
+            onError();
         }
     }
 }

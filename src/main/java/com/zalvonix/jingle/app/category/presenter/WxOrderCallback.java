@@ -25,8 +25,10 @@ class WxOrderCallback implements ResponseCallback<WXOrderBean> {
     Logger.log(presenter.tag, "wx order: " + JSON.toJSONString(wxOrderBean));
     if (wxOrderBean != null && wxOrderBean.getStatus() == 1) {
       presenter.getView().payByWechat(wxOrderBean.getItems());
-    } else {
+    } else if (wxOrderBean != null) {
       presenter.getView().showTip(wxOrderBean.getMsg());
+    } else {
+      onError();
     }
   }
 }
