@@ -16,7 +16,13 @@ import android.widget.TextView;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppTest;
+import com.zalvonix.jingle.app.entity.NineBean;
+import com.zalvonix.jingle.app.ui.view.DindDanOnlineView;
 import com.zalvonix.jingle.app.ui.view.HomeBannerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -71,6 +77,25 @@ public class FeedJobsTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(255, login.findViewById(R.id.login_layout).getBackground().getAlpha());
         assertEquals(255, login.findViewById(R.id.back).getBackground().getAlpha());
+    }
+
+    @Test
+    public void nineGridBuiltInCodeSkipsOnlyAnEmptyGroup() {
+        List<NineBean.NineGroup> groups = new ArrayList<>();
+        for (String day : Arrays.asList("day1", "day2", "day3")) {
+            NineBean.NineGroup group = new NineBean.NineGroup(null);
+            group.setAct_id(day);
+            group.setItems(new ArrayList<>());
+            groups.add(group);
+        }
+        NineBean.NineGroup.Nine nine = new NineBean.NineGroup.Nine(groups.get(0));
+        nine.setImage("http://127.0.0.1/nine.png");
+        groups.get(0).getItems().add(nine);
+        groups.get(2).getItems().add(nine);
+        DindDanOnlineView view = new DindDanOnlineView(RuntimeEnvironment.getApplication());
+        view.setDatas(groups);
+        view.buildGroups();
+        assertEquals(2, view.getChildCount());
     }
 
     @Test

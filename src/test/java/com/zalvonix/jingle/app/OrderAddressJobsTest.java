@@ -1,6 +1,7 @@
 package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppTest;
+import com.zalvonix.jingle.app.adapter.UserConsigneeAdapter;
 import com.zalvonix.jingle.app.api.ServerApi;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.entity.AddConsigneeBean;
@@ -22,9 +24,12 @@ import com.zalvonix.jingle.app.entity.OrderBean;
 import com.zalvonix.jingle.app.entity.OrderDetailBeanOrderDetailTrack;
 import com.zalvonix.jingle.app.entity.OrderListBean;
 import com.zalvonix.jingle.app.entity.User;
+import com.zalvonix.jingle.app.entity.UserConsigneeBean;
 import com.zalvonix.jingle.app.entity.WXOrderBean;
 import com.zalvonix.jingle.app.net.ResponseCallback;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -112,6 +117,24 @@ public class OrderAddressJobsTest extends AppTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", text(list.getChildAt(0), R.id.tv_consignee_name));
+    }
+
+    @Test
+    public void pickingAnAddressUnchecksTheOneCheckedBefore() throws Exception {
+        signIn("csgn-pick");
+        ConsigneeAddressActivity a = Robolectric.buildActivity(ConsigneeAddressActivity.class).setup().get();
+        List<UserConsigneeBean.Consignee> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            rows.add(new UserConsigneeBean().new Consignee());
+        }
+        rows.get(1).setIsChecked(true);
+        ListView list = new ListView(a);
+        list.setAdapter(new UserConsigneeAdapter(a, rows));
+        a.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.getChildAt(2).findViewById(R.id.select_address));
+        assertFalse(rows.get(1).isChecked());
+        assertTrue(rows.get(2).isChecked());
     }
 
     /** An order for the user on the stand-in, with a second tracking step (a WeChat payment asked). */

@@ -27,8 +27,8 @@ public class UserConsigneeAdapter extends BaseListAdapter<UserConsigneeBean.Cons
      */
     UserConsigneeBean.Consignee checkedConsignee;
     /**
-     * Index last passed to checkPosition. It starts at 0, so the first call clears item 0's flag
-     * whatever it held.
+     * Index of the checked row: the last bound row whose flag is true, or the last index passed
+     * to checkPosition. It starts at 0.
      */
     int checkedPosition = 0;
 
@@ -71,8 +71,10 @@ public class UserConsigneeAdapter extends BaseListAdapter<UserConsigneeBean.Cons
         getViewHolder(baseViewHolder).checkBox.setBackgroundResource(
                 getConsignee2(position).isChecked() ? R.mipmap.ding_dang_select : R.mipmap.ding_dang_normal
         );
-        if (getConsignee2(position).isChecked())
+        if (getConsignee2(position).isChecked()) {
             checkedConsignee = getConsignee2(position);
+            checkedPosition = position;
+        }
         getViewHolder(baseViewHolder).name.setText(getConsignee2(position).getConsignee());
         getViewHolder(baseViewHolder).phone.setText(getConsignee2(position).getConsignee_tele());
         // Defaults are a single space and parts are joined with spaces. With all three missing,

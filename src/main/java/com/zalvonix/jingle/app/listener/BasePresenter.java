@@ -35,7 +35,7 @@ public abstract class BasePresenter implements ViewPager.OnPageChangeListener, V
     }
 
     public Intent createIntent(Context context, Class<?> tClass) {
-        return category.createIntent(context, tClass);
+        return new Intent(context, tClass);
     }
 
     @Override
@@ -49,14 +49,18 @@ public abstract class BasePresenter implements ViewPager.OnPageChangeListener, V
     }
 
     public void showToast(String toast) {
-        category.showToast(toast);
+        if (category == null) {
+            activity.showToast(toast);
+        } else {
+            category.showToast(toast);
+        }
     }
 
     /**
-     * @return the activity
+     * @return the category's activity, or the one given when built without a category
      */
     public BaseActivity getActivity() {
-        return category.getActivity();
+        return category == null ? activity : category.getActivity();
     }
 
     @Override

@@ -16,8 +16,8 @@ public class OrderDetailPresenter extends BasePresenter {
         getCategory().openSaleDetail();
     }
 
-    private void onShareClick() {
-        ActivityNavigator.share(getActivity());
+    private void onBackClick() {
+        ActivityNavigator.goBack(getActivity());
     }
 
     public OrderDetailCategory getCategory() {
@@ -32,7 +32,7 @@ public class OrderDetailPresenter extends BasePresenter {
                 onContentClick();
                 break;
             case R.id.back:
-                onShareClick();
+                onBackClick();
                 break;
             default:
                 break;

@@ -37,8 +37,8 @@ public class TagSaleListener extends BasePresenter {
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Pull-to-refresh is allowed exactly when the category's isLoading() returns true. A
-        // refresh then reloads from the first page.
+        // Pull-to-refresh is allowed when the category's isLoading() returns true, which is when
+        // its list is scrolled to the top. A refresh then reloads from the first page.
         return getCategory().isLoading();
     }
 

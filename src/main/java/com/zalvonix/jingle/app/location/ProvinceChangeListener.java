@@ -26,7 +26,7 @@ class ProvinceChangeListener implements PickerListener {
                 return;
             }
             picker.cityPicker.setData(picker.dataManager.loadCities(picker.cityMap, (String)picker.dataManager.getProvinceCodes().get(index)));
-            picker.cityPicker.setDefault(1);
+            picker.cityPicker.setDefault(0);
             int cityMaxIndex = Integer.valueOf(picker.provincePicker.getListSize());
             if(index > cityMaxIndex) {
                 picker.provincePicker.setDefault(cityMaxIndex - 1);

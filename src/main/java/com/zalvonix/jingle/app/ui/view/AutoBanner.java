@@ -83,7 +83,7 @@ public class AutoBanner extends RelativeLayout implements BannerPageListener {
 			}
 
 			if (currentIndex >= count) {
-				currentIndex = count - 1;
+				currentIndex = Math.max(count - 1, 0);
 			}
 
 			if (count > 0) {
@@ -220,6 +220,25 @@ public class AutoBanner extends RelativeLayout implements BannerPageListener {
 
 	public void setLoop(boolean loop) {
 		viewPager.setLoopEnable(loop);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// A banner put back on screen with pages scrolls again.
+		if (indicatorGroup.getChildCount() > 0 && !paused) {
+			resumeAutoScroll();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The timer thread would keep the banner and its screen alive.
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 }

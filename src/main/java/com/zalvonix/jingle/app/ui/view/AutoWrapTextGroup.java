@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +50,10 @@ public class AutoWrapTextGroup extends AutoWrapLayout {
 		// The id is the text's position in the list given to setTexts.
 		tab.setId(index);
 		tab.setOnClickListener(new TabClickListener(this));
+		tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize);
+		if (tabTextColor != null) {
+			tab.setTextColor(tabTextColor);
+		}
 		return tab;
 	}
 

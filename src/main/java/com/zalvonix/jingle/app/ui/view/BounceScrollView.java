@@ -12,7 +12,7 @@ import com.zalvonix.jingle.app.util.Logger;
 
 /**
  * ScrollView whose first child can be dragged past the top or bottom edge and slides back when the
- * finger lifts.
+ * finger lifts or the drag is cancelled.
  */
 public class BounceScrollView extends ScrollView {
 	private Rect originalBounds = new Rect();
@@ -72,6 +72,7 @@ public class BounceScrollView extends ScrollView {
 
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 
 				if (isBounced()) {
 					resetPosition();

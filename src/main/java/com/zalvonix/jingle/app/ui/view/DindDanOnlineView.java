@@ -37,11 +37,9 @@ public class DindDanOnlineView extends LinearLayout {
 
 	private int baseHeight = 115;
 
-	/**
-	 * This constructor skips init, so orientation, background and iconMap stay unset.
-	 */
 	public DindDanOnlineView(final Context context) {
 		super(context);
+		init();
 	}
 
 	OnNineClickListener clickListener;
@@ -166,9 +164,9 @@ public class DindDanOnlineView extends LinearLayout {
 			// RelativeLayout, so the id only needs to be unique within it.
 			dayIcon.setId(100000000 + i);
 
-			// A group without items ends the whole build
+			// A group without items is skipped; the groups after it are still built
 			if (nineGroups.get(i).getItems() == null || nineGroups.get(i).getItems().size() == 0) {
-				return;
+				continue;
 			}
 
 			dayIcon.setImageResource(iconMap.get(nineGroups.get(i).getAct_id()));

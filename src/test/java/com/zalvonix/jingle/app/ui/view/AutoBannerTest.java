@@ -1,9 +1,12 @@
 package com.zalvonix.jingle.app.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
@@ -13,12 +16,14 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * A looping AutoBanner with three pages goes to the next page on each timer tick and from the
- * last page back to the first.
+ * last page back to the first; pages emptied and refilled keep a dot selected; the timer stops
+ * while the banner is off screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoBannerTest {
@@ -46,6 +51,35 @@ public class AutoBannerTest {
 		assertEquals(1, banner.viewPager.getCurrentItem());
 	}
 
+	@Test
+	public void pagesEmptiedThenRefilledSelectTheFirstDot() {
+		AutoBanner banner = new AutoBanner(RuntimeEnvironment.getApplication());
+		ThreePages pages = new ThreePages();
+		banner.setAdapter(pages);
+		banner.timer.cancel();
+		pages.count = 0;
+		pages.notifyDataSetChanged();
+		pages.count = 2;
+		pages.notifyDataSetChanged();
+		ViewGroup indicators = (ViewGroup) banner.getChildAt(1);
+		assertEquals(2, indicators.getChildCount());
+		assertTrue(indicators.getChildAt(0).isSelected());
+	}
+
+	@Test
+	public void timerStopsOffScreenAndRunsAgainBackOnScreen() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AutoBanner banner = new AutoBanner(activity);
+		activity.setContentView(banner);
+		banner.setAdapter(new ThreePages());
+		ViewGroup parent = (ViewGroup) banner.getParent();
+		parent.removeView(banner);
+		assertNull(banner.timer);
+		parent.addView(banner);
+		assertNotNull(banner.timer);
+		parent.removeView(banner);
+	}
+
 	private static void tick(AutoBanner banner) {
 		new AutoScrollTask(banner).run();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -53,9 +87,11 @@ public class AutoBannerTest {
 
 	private static class ThreePages extends PagerAdapter {
 
+		int count = 3;
+
 		@Override
 		public int getCount() {
-			return 3;
+			return count;
 		}
 
 		@Override
