@@ -143,6 +143,8 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
         // layout.
         try {
             slidingPane = new SlidingPaneLayout(this);
+            contentContainer = new FrameLayout(this);
+            slidingPane.addView(contentContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Writes 0 into the declared field mOverhangSize by reflection; if the lookup or write
             // fails, the exception is only printed and the remaining setup lines are skipped.
             Field f_overhangSize = SlidingPaneLayout.class.getDeclaredField("mOverhangSize");
@@ -170,7 +172,7 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
-        if (doubleBackToExit) {
+        if (doubleBackToExit && keyCode == KeyEvent.KEYCODE_BACK) {
 
             handleBackPress();
 

@@ -137,7 +137,7 @@ public abstract class BaseActivityb extends ParallaxSwipeBackActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
-        if (doubleBackToExit) {
+        if (doubleBackToExit && keyCode == KeyEvent.KEYCODE_BACK) {
 
             handleBackPress();
 

@@ -101,7 +101,11 @@ public class SaleDetailActivity extends BaseActivity
     @Override
     protected void onDestroyHook()
     {
-        getSaleDetailCategory().onDetach() ;
+        // No category yet when the window never gained focus before the screen closed.
+        if (category != null)
+        {
+            getSaleDetailCategory().onDetach() ;
+        }
         // The category is detached first, then the content is replaced with an empty layout so the
         // detail views leave the window.
         setContentView(getLayoutInflater().inflate(R.layout.view_null, null)) ;

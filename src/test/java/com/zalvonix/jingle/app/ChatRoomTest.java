@@ -73,6 +73,10 @@ public class ChatRoomTest extends AppTest {
         post(other, "大家好");
         waitFor(() -> messages().getAdapter().getCount() == 1);
         assertEquals("大家好", row(messages(), 0, R.id.content));
+        // its @ label is empty (no one was @-ed): a tap on it changes nothing
+        String sendType = text(R.id.send_type_txt);
+        messages().getAdapter().getView(0, null, messages()).findViewById(R.id.at).performClick();
+        assertEquals(sendType, text(R.id.send_type_txt));
 
         send("你好");
         waitFor(() -> messages().getAdapter().getCount() == 2);

@@ -18,6 +18,9 @@ import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppTest;
 import com.zalvonix.jingle.app.entity.NineBean;
 import com.zalvonix.jingle.app.ui.view.DindDanOnlineView;
+import com.zalvonix.jingle.app.api.ServerApi;
+import com.zalvonix.jingle.app.entity.HomeSale;
+import com.zalvonix.jingle.app.net.ResponseCallback;
 import com.zalvonix.jingle.app.ui.view.HomeBannerView;
 
 import java.util.ArrayList;
@@ -96,6 +99,29 @@ public class FeedJobsTest extends AppTest {
         view.setDatas(groups);
         view.buildGroups();
         assertEquals(2, view.getChildCount());
+    }
+
+    @Test
+    public void homeAsksAgainForAPageThatFailed() throws Exception {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.home_list_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+        System.setProperty("jingle.api", "http://127.0.0.1:1/");
+        try {
+            list.scrollBy(0, 100000);
+            // requests run one after another: once this one has failed, the page's has too
+            boolean[] failed = new boolean[1];
+            ServerApi.getOnlineSales(10, 10, this, HomeSale.class, new ResponseCallback<HomeSale>() {
+                @Override public void onSuccess(HomeSale bean) { }
+                @Override public void onError() { failed[0] = true; }
+            });
+            waitFor(() -> failed[0]);
+        } finally {
+            System.setProperty("jingle.api", backend.getBaseUrl());
+        }
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

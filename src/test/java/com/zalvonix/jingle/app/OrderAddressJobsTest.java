@@ -2,6 +2,7 @@ package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,5 +185,16 @@ public class OrderAddressJobsTest extends AppTest {
         assertEquals("订单已提交，等待付款", ((OrderDetailBeanOrderDetailTrack) tracks.getAdapter().getItem(1)).getAcceptStation());
         assertEquals(View.GONE, a.findViewById(R.id.track_nothing).getVisibility());
         assertEquals("订单详情", text(a.findViewById(android.R.id.content), R.id.title));
+    }
+
+    @Test
+    public void orderDetailTappedBeforeItLoadsOpensNothing() throws Exception {
+        OrderListBean.Order order = new OrderListBean.Order(new OrderListBean());
+        order.setOrder_uuid("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("order_single", order);
+        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        click(a.findViewById(R.id.layout_2));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -45,6 +45,19 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void personalAndGroupRowsOpenTheirScreens() {
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals(UpdateMyMessageActivity.class.getName(), opened(a, R.id.mine_personal_info));
+        assertEquals(SelectGroupMessageActivity.class.getName(), opened(a, R.id.mine_personal_group_info));
+    }
+
+    /** Taps the row and names the screen it started. */
+    static String opened(ProfileActivity a, int rowId) {
+        a.findViewById(rowId).performClick();
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
     public void callServiceDialsTheNumber() throws Exception {
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         a.findViewById(R.id.call_service).performClick();

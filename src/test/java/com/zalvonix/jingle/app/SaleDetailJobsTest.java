@@ -21,9 +21,11 @@ import com.zalvonix.jingle.app.category.SaleDetailCategory;
 import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.entity.AddConsigneeBean;
 import com.zalvonix.jingle.app.entity.OrderListBean;
+import com.zalvonix.jingle.app.entity.SaleDetailBean;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.net.ResponseCallback;
 import com.zalvonix.jingle.app.ui.view.HomeVoiceBanner;
+import com.zalvonix.jingle.app.util.DensityUtil;
 import com.zalvonix.jingle.app.util.PrefsUtil;
 
 import java.time.Duration;
@@ -34,6 +36,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,10 +68,13 @@ public class SaleDetailJobsTest extends AppTest {
         ((BaseApplication) RuntimeEnvironment.getApplication()).saveUser(user);
     }
 
-    static SaleDetailActivity openSale(String saleUuid) throws Exception {
+    static Intent saleIntent(String saleUuid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleDetailActivity.class);
-        intent.putExtra("get_detail_uuid", saleUuid);
-        SaleDetailActivity a = Robolectric.buildActivity(SaleDetailActivity.class, intent).setup().windowFocusChanged(true).get();
+        return intent.putExtra("get_detail_uuid", saleUuid);
+    }
+
+    static SaleDetailActivity openSale(String saleUuid) throws Exception {
+        SaleDetailActivity a = Robolectric.buildActivity(SaleDetailActivity.class, saleIntent(saleUuid)).setup().windowFocusChanged(true).get();
         waitFor(() -> a.findViewById(R.id.text_commodity_name) != null
                 && !"商品名称".equals(((TextView) a.findViewById(R.id.text_commodity_name)).getText().toString()));
         return a;
@@ -100,6 +106,10 @@ public class SaleDetailJobsTest extends AppTest {
         assertEquals("¥29.00", ((TextView) a.findViewById(R.id.price)).getText().toString());
         assertEquals("快递费:¥0.00", ((TextView) a.findViewById(R.id.text_fare)).getText().toString());
         assertEquals("销量:47笔", ((TextView) a.findViewById(R.id.text_sales)).getText().toString());
+        // each detail image gets its 200dp row
+        ViewGroup details = (ViewGroup) a.findViewById(R.id.image_detail);
+        assertEquals(2, details.getChildCount());
+        assertEquals(DensityUtil.dpToPx(200), details.getChildAt(0).getLayoutParams().height);
         // the specification row lists the skus
         tap(a.findViewById(R.id.relative_specification));
         ViewGroup skus = (ViewGroup) dialogView(a, "").findViewById(R.id.wrap_specification);
@@ -117,6 +127,24 @@ public class SaleDetailJobsTest extends AppTest {
         HomeVoiceBanner voices = (HomeVoiceBanner) a.findViewById(R.id.voice_banner);
         waitFor(() -> voices.getComment(0) != null);
         assertEquals("糖糖", voices.getComment(0).getNickname());
+    }
+
+    @Test
+    public void closingTheScreenEarlyIsQuiet() throws Exception {
+        // closed before its window ever had focus: no category was made
+        Robolectric.buildActivity(SaleDetailActivity.class, saleIntent("sale-1001")).setup().destroy();
+
+        // closed with its views up but before the detail came (as startLoading and the ball's fade
+        // end do, without the timer): the late answer fills nothing
+        ActivityController<SaleDetailActivity> c = Robolectric.buildActivity(SaleDetailActivity.class, saleIntent("sale-1001")).setup();
+        SaleDetailActivity a = c.get();
+        a.category = new SaleDetailCategory(a);
+        a.addDetailView();
+        a.getSaleDetailCategory().initViews();
+        c.destroy();
+        AtomicReference<SaleDetailBean> after = new AtomicReference<>();
+        ServerApi.getSaleInfo("sale-1001", this, SaleDetailBean.class, into(after));
+        await(after);
     }
 
     @Test

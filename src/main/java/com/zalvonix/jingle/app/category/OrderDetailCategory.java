@@ -114,8 +114,8 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 
 	@Override
 	public void showOrderDetail(OrderDetailBean.OrderDetail myOrderDetail) {
-		// Stored even when null. openSaleDetail reads this field, so it needs a non-null detail
-		// here before that click.
+		// Stored even when null. openSaleDetail reads this field and does nothing while it is
+		// null.
 		orderDetail = myOrderDetail;
 		if (myOrderDetail != null) {
 			orderNo.setText(myOrderDetail.getOrder_no());
@@ -163,6 +163,10 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 	//--------------------------click-----------------------------------
 	
 	public void openSaleDetail(){
+		// Before the detail has loaded (or when it failed) there is no sale to open.
+		if (orderDetail == null) {
+			return;
+		}
 		Intent intent = new Intent();
 		intent.setClass(getOrderActivity(), SaleDetailActivity.class);
 		// The sale uuid is passed to SaleDetailActivity under exactly this key.

@@ -405,7 +405,7 @@ public class SaleDetailCategory extends BaseCategory implements
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(200));
                 params.gravity = Gravity.CENTER;
-                linear_detail.addView(image);
+                linear_detail.addView(image, params);
 
                 loadImage(image, detail[i]);
             }
@@ -498,8 +498,9 @@ public class SaleDetailCategory extends BaseCategory implements
         Logger.log(tag + "A", "get sale success and time is : " + System.currentTimeMillis());
         this.saleDetail = saleDetail;
         // If the views are not bound yet, only the detail is stored, and initViews fills the views
-        // later. detailLoaded stops a second fill.
-        if (imgBanner != null && text_fare != null && !detailLoaded) {
+        // later. detailLoaded stops a second fill. Once onDetach has released linear_detail the
+        // screen is gone, and nothing is filled.
+        if (imgBanner != null && text_fare != null && linear_detail != null && !detailLoaded) {
             detailLoaded = true;
             fillSaleViews();
         }

@@ -124,7 +124,8 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 	}
 
 	@Override public void onError(String msg) {
-		list.setLoading(true);
+		// No page came, so the next scroll to the end asks again.
+		list.setLoading(false);
 		showToast(msg);
 	}
 

@@ -473,7 +473,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
 
     @Override
     public void onExtraLongClick(ChatMessageExtraBean bean) {
-        if (!bean.getToid().equals(getApp().getCurrentUser().getUser_uuid())) {
+        if (bean.getToid() != null && !bean.getToid().equals(getApp().getCurrentUser().getUser_uuid())) {
             User user = new User();
             user.setUser_uuid(bean.getToid());
             user.setNickname(bean.getToname());

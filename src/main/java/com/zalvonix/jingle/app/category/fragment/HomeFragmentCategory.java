@@ -542,7 +542,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
 
     @Override
     public void onRefreshFailed() {
-        recyclerView.setLoading(true);
+        // No page came, so the next scroll to the end asks again.
+        recyclerView.setLoading(false);
         ptrFrame.refreshComplete();
     }
 
