@@ -142,15 +142,17 @@ public class BackendServer {
      */
     static String sign(Map<String, String> fields, String key) {
         List<String> keys = new ArrayList<>();
+        Map<String, String> values = new HashMap<>();
         for (String k : fields.keySet()) {
             if (!"sign".equals(k)) {
                 keys.add(k.toLowerCase());
+                values.put(k.toLowerCase(), fields.get(k));
             }
         }
         Collections.sort(keys);
         StringBuilder text = new StringBuilder();
         for (String k : keys) {
-            text.append(k).append('=').append(fields.get(k)).append('&');
+            text.append(k).append('=').append(values.get(k)).append('&');
         }
         text.append("key=").append(key);
         return md5(text.toString()).toUpperCase();

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.dingdan.jingle.R;
+import com.google.gson.Gson;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalvonix.jingle.AppTest;
 import com.zalvonix.jingle.app.db.BaseApplication;
+import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.util.PrefsUtil;
 
 import java.util.HashMap;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 9-12: register, sign in (phone and QQ), reset the password. */
 public class AccountJobsTest extends AppTest {
@@ -127,5 +131,16 @@ public class AccountJobsTest extends AppTest {
         } finally {
             UMShareAPI.setAuthorisedProfileForTest(SHARE_MEDIA.QQ, null);
         }
+    }
+
+    @Test
+    public void readingTheSavedUserKeepsItsToken() throws Exception {
+        // PrefsUtil keeps the context of the test that first made it
+        ReflectionHelpers.setStaticField(PrefsUtil.class, "instance", null);
+        PrefsUtil prefs = PrefsUtil.getInstance(app());
+        prefs.saveUser(new Gson().fromJson("{\"user_uuid\":\"u-9\",\"token\":\"t-9\"}", User.class));
+        prefs.getUser();
+        prefs.setCouldScrollOverStatusBar(true);
+        assertEquals("t-9", app().getSharedPreferences("dingdangbaole", Context.MODE_PRIVATE).getString("token", null));
     }
 }

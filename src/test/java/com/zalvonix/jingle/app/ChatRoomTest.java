@@ -21,10 +21,14 @@ import com.zalvonix.jingle.app.db.BaseApplication;
 import com.zalvonix.jingle.app.entity.ChatMessageExtraBean;
 import com.zalvonix.jingle.app.entity.ChatTopicBean;
 import com.zalvonix.jingle.app.entity.LoginBean;
+import com.zalvonix.jingle.app.entity.MakeTopicBean;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.fragment.ChatFragment;
 import com.zalvonix.jingle.app.net.ResponseCallback;
 import com.zalvonix.jingle.app.util.PrefsUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
@@ -165,6 +169,13 @@ public class ChatRoomTest extends AppTest {
 
         popup(R.id.chat_type_filter_layout, R.id.all_user);
         assertEquals("@all", text(R.id.send_type_txt));
+    }
+
+    @Test
+    public void aMadeTopicCanBePassedOn() throws Exception {
+        MakeTopicBean made = new MakeTopicBean();
+        made.setItems(new MakeTopicBean.TopicBean(made));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(made);
     }
 
     /** Posts a message from another user to the room. */

@@ -2,6 +2,7 @@ package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import android.widget.TextView;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppTest;
-import com.zalvonix.jingle.app.entity.NineBean;
-import com.zalvonix.jingle.app.ui.view.DindDanOnlineView;
 import com.zalvonix.jingle.app.api.ServerApi;
 import com.zalvonix.jingle.app.entity.HomeSale;
+import com.zalvonix.jingle.app.entity.NineBean;
+import com.zalvonix.jingle.app.factory.SignParamsFactory;
+import com.zalvonix.jingle.app.net.RequestParams;
 import com.zalvonix.jingle.app.net.ResponseCallback;
+import com.zalvonix.jingle.app.ui.view.DindDanOnlineView;
 import com.zalvonix.jingle.app.ui.view.HomeBannerView;
 
 import java.util.ArrayList;
@@ -164,6 +167,17 @@ public class FeedJobsTest extends AppTest {
         } finally {
             System.setProperty("jingle.api", backend.getBaseUrl());
         }
+    }
+
+    @Test
+    public void requestsSignAndSendEveryValue() {
+        RequestParams tea = new RequestParams();
+        RequestParams coffee = new RequestParams();
+        tea.put("Tag", "tea");
+        coffee.put("Tag", "coffee");
+        assertNotEquals(SignParamsFactory.getInstance().getSign(tea), SignParamsFactory.getInstance().getSign(coffee));
+        tea.put("name", "tea & cake=1");
+        assertTrue(tea.toUrl().contains("name=tea%20%26%20cake%3D1"));
     }
 
     private static void drag(Activity a, View view, int dy) {

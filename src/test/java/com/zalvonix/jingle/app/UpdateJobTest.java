@@ -1,6 +1,7 @@
 package com.zalvonix.jingle.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 22: home offers the stand-in's newer version; "sure" downloads it and hands it to the installer. */
 public class UpdateJobTest extends AppTest {
@@ -38,5 +40,22 @@ public class UpdateJobTest extends AppTest {
             install = shadowOf(a).getNextStartedActivity();
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsDialog() throws Exception {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_layout) != null);
+        backend.stop();
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_layout).performClick();
+            Dialog download = ShadowDialog.getLatestDialog();
+            waitFor(() -> !download.isShowing());
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(a.isFinishing());
+        } finally {
+            startBackend();
+        }
     }
 }

@@ -90,7 +90,7 @@ public class ServerApi
 		params.put("method", "getToken");
 		params.put("uuid", uuid);
 		params.put("name", nickname);
-		params.put("avatar", "12343.jpg");
+		params.put("avatar", portraitUri);
 		OkHttpClientManager.postRequest(params, tag, responseClass,callback);
 	}
 

@@ -34,7 +34,7 @@ public class MakeTopicBean implements Serializable
      * Topic produced for a MakeTopicBean. The only constructor takes the owning bean, which no method
      * of this class reads.
      */
-    public static class TopicBean
+    public static class TopicBean implements Serializable
     {
         final MakeTopicBean bean;
         String topic_id, topic_title, user_uuid;

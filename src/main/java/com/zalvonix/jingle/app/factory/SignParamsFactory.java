@@ -4,6 +4,7 @@ import com.zalvonix.jingle.app.net.RequestParams;
 import com.zalvonix.jingle.app.util.Logger;
 import com.zalvonix.jingle.app.util.Md5Utils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class SignParamsFactory {
@@ -67,10 +68,12 @@ public class SignParamsFactory {
 	//生成sign
 	private String buildSign(RequestParams params){
 		keys = new String[params.getParams().size()];
+		Map<String, String> values = new HashMap<>();
 		int index = 0;
 		for (Map.Entry<String, String> entry: params.getParams().entrySet()) {
 			keys[index] = entry.getKey().toLowerCase();
-			Logger.log("SortParamsFactory", "key: " + keys[index]  + " ,value: " + params.getParams().get(keys[index]) );
+			values.put(keys[index], entry.getValue());
+			Logger.log("SortParamsFactory", "key: " + keys[index]  + " ,value: " + values.get(keys[index]) );
 			index++;
 		}
 			
@@ -78,7 +81,7 @@ public class SignParamsFactory {
 			
 		String signBuilder = "";
 		for(int i = 0; i < keys.length ; i++){
-			signBuilder += keys[i] + "=" + params.getParams().get(keys[i]);
+			signBuilder += keys[i] + "=" + values.get(keys[i]);
 			if(i != keys.length -1){
 				signBuilder += "&";
 			}

@@ -91,6 +91,8 @@ public class OkHttpAsyncTask extends AsyncTask<Object, Void, Object> {
                         result = new Gson().fromJson(json, responseType);
                     }
                 }
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();

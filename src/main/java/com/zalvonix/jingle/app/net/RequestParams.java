@@ -1,5 +1,6 @@
 package com.zalvonix.jingle.app.net;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zalvonix.jingle.app.util.SignUtils;
@@ -72,7 +73,7 @@ public class RequestParams {
             Map.Entry<String, String> kv = it.next();
             String key = kv.getKey();
             String value = kv.getValue();
-            url.append(key).append("=").append(value);
+            url.append(key).append("=").append(Uri.encode(value));
             if (url.length() > 0) {
                 url.append("&");
             }

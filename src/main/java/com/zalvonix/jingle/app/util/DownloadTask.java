@@ -36,7 +36,7 @@ class DownloadTask implements Runnable {
 
             do {
                 int numread = is.read(buf);
-                count += numread;
+                count += Math.max(numread, 0);
                 owner.progress = (int) (((float) count / (float) length) * 100.0F);
                 owner.handler.sendEmptyMessage(1);
                 if (numread <= 0) {
@@ -51,8 +51,10 @@ class DownloadTask implements Runnable {
             is.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            owner.handler.sendEmptyMessage(3);
         } catch (IOException e) {
             e.printStackTrace();
+            owner.handler.sendEmptyMessage(3);
         }
 
     }

@@ -17,7 +17,7 @@ public class PrefsUtil {
 
     private PrefsUtil(Context c) {
         this.context = c;
-        this.prefs = c.getSharedPreferences("dingdangbaole", 1);
+        this.prefs = c.getSharedPreferences("dingdangbaole", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
@@ -37,6 +37,7 @@ public class PrefsUtil {
         this.editor.putString("gender", "");
         this.editor.putString("type", "PHONE");
         this.editor.putString("token", "");
+        this.editor.remove("phone");
         this.editor.commit();
     }
 
@@ -73,8 +74,10 @@ public class PrefsUtil {
         u.setUser_desc(this.prefs.getString("user_desc", "这个家伙太懒,什么都没留下"));
         u.setGender(this.prefs.getString("gender", "男"));
         u.setPhone(this.prefs.getString("phone", "123456"));
-        this.editor.putString("type", "PHONE");
-        this.editor.putString("token", "");
+        if (!isLoggedIn()) {
+            this.editor.putString("type", "PHONE");
+            this.editor.putString("token", "");
+        }
         return u;
     }
 

@@ -19,6 +19,10 @@ class ProgressHandler extends Handler {
             case 2:
                 owner.installApk();
                 break;
+            case 3:
+                owner.downloadDialog.dismiss();
+                ToastUtil.showToast(owner.context, "下载失败");
+                break;
         }
     }
 }

@@ -37,6 +37,7 @@ class UmengAuthCallback implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         Logger.log(this.owner.logTag, "onerror...");
+        this.owner.loginCategory.showMessage("QQ授权失败..");
     }
 
     @Override
