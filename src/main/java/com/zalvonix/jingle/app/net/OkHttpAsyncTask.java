@@ -63,7 +63,7 @@ public class OkHttpAsyncTask extends AsyncTask<Object, Void, Object> {
         builder.header("platform", String.valueOf(0));
         builder.header("updateSourceFlag", updateSourceFlag ? "0" : "1");
 
-        Request request = null;
+        Request request;
         if (params == null) {
             request = builder.build();
         } else {

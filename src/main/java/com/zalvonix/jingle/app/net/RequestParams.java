@@ -88,16 +88,16 @@ public class RequestParams {
 
     public String sign(String ssid) {
         String sign;
-        List<Map.Entry<String, String>> infoIds = new ArrayList<Map.Entry<String, String>>(params.entrySet());
+        List<Map.Entry<String, String>> entries = new ArrayList<Map.Entry<String, String>>(params.entrySet());
 
         // the first or last letter of the session id decides the key order and where the id goes
         if (ssid.startsWith("a") || ssid.startsWith("A") ||
                 ssid.endsWith("a") || ssid.endsWith("A")) {
-            Collections.sort(infoIds, new AscendingKeyComparator(this));
-            sign = ssid + joinValues(infoIds);
+            Collections.sort(entries, new AscendingKeyComparator(this));
+            sign = ssid + joinValues(entries);
         } else {
-            Collections.sort(infoIds, new DescendingKeyComparator(this));
-            sign = joinValues(infoIds) + ssid;
+            Collections.sort(entries, new DescendingKeyComparator(this));
+            sign = joinValues(entries) + ssid;
         }
 
         return SignUtils.sign(sign);
