@@ -27,11 +27,11 @@ public class DanmuFactory {
 		if (values == null) {
 			return null;
 		}
-		Object v[] = new Object[values.size()];
+		Object array[] = new Object[values.size()];
 		for (int i = 0; i < values.size(); i++) {
-			v[i] = values.get(i);
+			array[i] = values.get(i);
 		}
-		return v;
+		return array;
 	}
 
 	/**
@@ -41,16 +41,16 @@ public class DanmuFactory {
 	public List generateDanmus(List danmus) {
 		Logger.log(TAG, "danmu size before: " + danmus.size() + " time: " + System.currentTimeMillis());
 		
-		Object[] danmuList = toArray(danmus);
-		Object[] load = new Object[danmus.size() * 30];
+		Object[] danmuArray = toArray(danmus);
+		Object[] copies = new Object[danmus.size() * 30];
 		for(int i = 0; i < 30; i++){
-			System.arraycopy(danmuList, 0, load, danmus.size() * i, danmus.size());
+			System.arraycopy(danmuArray, 0, copies, danmus.size() * i, danmus.size());
 		}
 
 		Logger.log(TAG, "danmu size after: " + " ,time: " + System.currentTimeMillis());
 		// Arrays.asList gives a fixed-size list: shuffle works on it, but add or remove would
 		// throw.
-		List result = asList(load);
+		List result = asList(copies);
 		Collections.shuffle(result);
 		Logger.log(TAG, "danmu size after: " + result.size() + " ,time: " + System.currentTimeMillis());
 		return result;

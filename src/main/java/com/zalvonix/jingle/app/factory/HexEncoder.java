@@ -18,7 +18,7 @@ public class HexEncoder {
 	/**
 	 * Returns Md5Utils.md5 of the argument; the input is not decoded as hex.
 	 */
-	public String encode(String hexString) {
-		return 	Md5Utils.md5(hexString);
+	public String encode(String text) {
+		return 	Md5Utils.md5(text);
 	}
 }
