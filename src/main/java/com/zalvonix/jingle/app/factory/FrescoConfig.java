@@ -53,22 +53,22 @@ public class FrescoConfig {
 		// 40 * 1024 * 1024 = 41,943,040 bytes of disk cache.
 		final int MAX_DISK_CACHE_SIZE = 40 * 1024 * 1024;
 
-		final int MAX_MEMORY_DECODE_CACHE_SIZE = Integer.MAX_VALUE;
-		final int OVERSIZED_MEMORY_CACHE_TIME_TO_IDLE_SEC = Integer.MAX_VALUE;
-		final int MAX_HEAP_SIZE = Integer.MAX_VALUE;
+		final int MAX_EVICTION_QUEUE_ENTRIES = Integer.MAX_VALUE;
+		final int MAX_CACHE_ENTRY_SIZE = Integer.MAX_VALUE;
+		final int MAX_CACHE_ENTRIES = Integer.MAX_VALUE;
 		// MemoryConfig.cacheSize is passed in the first and third positions; the other three
 		// arguments are Integer.MAX_VALUE, so only that byte size limits bitmap memory.
 		MemoryCacheParams bitmapCacheParams = new MemoryCacheParams(// 可用内存缓存的大小
 				MAX_MEMORY_CACHE_SIZE,
-				MAX_HEAP_SIZE,
+				MAX_CACHE_ENTRIES,
 				MAX_MEMORY_CACHE_SIZE,
 				// 内存缓存中准备清除但尚未被删除的条目个数
-				MAX_MEMORY_DECODE_CACHE_SIZE,
+				MAX_EVICTION_QUEUE_ENTRIES,
 				// 内存缓存中单个图片的最大大小
-				OVERSIZED_MEMORY_CACHE_TIME_TO_IDLE_SEC
+				MAX_CACHE_ENTRY_SIZE
 		);
 
-		Supplier<MemoryCacheParams> mSupplierMemoryCacheParams = new MemoryCacheParamsSupplier(
+		Supplier<MemoryCacheParams> memoryCacheParamsSupplier = new MemoryCacheParamsSupplier(
 				bitmapCacheParams);
 
 		// Files go in the imagepipeline_cache folder under the application's cache directory.
@@ -81,7 +81,7 @@ public class FrescoConfig {
 				.build();
 
 		builder
-				.setBitmapMemoryCacheParamsSupplier(mSupplierMemoryCacheParams)
+				.setBitmapMemoryCacheParamsSupplier(memoryCacheParamsSupplier)
 				// 本地图片缓存
 				.setMainDiskCacheConfig(diskCacheConfig);
 
