@@ -115,18 +115,17 @@ public class ServerApi
 	/**
 	 * 添加评价
 	 */
-	public static final void addComment(String thr_uuid, String uuid, String user_name, String avatar, String content, String score, Object tag, Class responseClass, ResponseCallback callback)
+	public static final void addComment(String sale_uuid, String uuid, String user_name, String avatar, String content, String comment_type, Object tag, Class responseClass, ResponseCallback callback)
 	{
 		RequestParams params = new RequestParams();
 		params.setPath("api/getComment.php");
 		params.put("method", "addComment");
-		// thr_uuid is sent as "sale_uuid" and score is sent as "comment_type".
-		params.put("sale_uuid", thr_uuid);
+		params.put("sale_uuid", sale_uuid);
 		params.put("user_uuid", uuid);
 		params.put("nickname", user_name);
 		params.put("avatar", avatar);
 		params.put("content", content);
-		params.put("comment_type", score);
+		params.put("comment_type", comment_type);
 		OkHttpClientManager.postRequest(params, tag, responseClass,callback);
 	}
 
