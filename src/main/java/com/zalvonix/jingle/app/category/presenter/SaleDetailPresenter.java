@@ -27,8 +27,8 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
   /**
    * 获取商品详情
    */
-  @Override public void onOpenUser(String stringExtra) {
-    ServerApi.getSaleInfo(stringExtra, this, SaleDetailBean.class,
+  @Override public void onOpenUser(String saleUuid) {
+    ServerApi.getSaleInfo(saleUuid, this, SaleDetailBean.class,
         new SaleDetailCallback(this));
   }
 
@@ -44,37 +44,37 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
    * 添加评论
    */
   @Override
-  public void onSendText(String codeId, String color, String channel, String userIdentity,
-      String name, String channel1) {
-    ServerApi.addComment(codeId, color, channel, userIdentity, name, channel1, this,
+  public void onSendText(String saleUuid, String userUuid, String nickname, String avatar,
+      String content, String commentType) {
+    ServerApi.addComment(saleUuid, userUuid, nickname, avatar, content, commentType, this,
         AddCommentBean.class, new AddCommentCallback(this));
   }
 
   /**
    * 创建订单
    */
-  @Override public void onSendMedia(String firstName, String lastName, String code, String fullName,
-      String phoneNumber, String detailsLocation, String postcode, String addressId) {
+  @Override public void onSendMedia(String saleUuid, String skuUuid, String userUuid, String isact,
+      String actUuid, String orderNum, String amount, String csgnUuid) {
     // OrderCallback falls back to a fixed failure text when the response is null.
-    ServerApi.addOrder(firstName, lastName, code, fullName, phoneNumber, detailsLocation, postcode,
-        addressId, this, OrderBean.class, new OrderCallback(this));
+    ServerApi.addOrder(saleUuid, skuUuid, userUuid, isact, actUuid, orderNum, amount,
+        csgnUuid, this, OrderBean.class, new OrderCallback(this));
   }
 
   /**
    * 获取语音评论
    */
-  @Override public void onDelete(String codeId) {
+  @Override public void onDelete(String saleUuid) {
     // Voice comments arrive through showVoiceComments and text comments through loadDanmuComments. The
     // two callbacks report errors through separate view methods.
-    ServerApi.getVoiceComments(codeId, this, CommentBean.class,
+    ServerApi.getVoiceComments(saleUuid, this, CommentBean.class,
         new CommentListCallback(this));
   }
 
   /**
    * 获取文本评论
    */
-  @Override public void onRetract(String codeId) {
-    ServerApi.getTxtComments(codeId, this, CommentBean.class,
+  @Override public void onRetract(String saleUuid) {
+    ServerApi.getTxtComments(saleUuid, this, CommentBean.class,
         new CommentRefreshCallback(this));
   }
 }
