@@ -23,9 +23,9 @@ public class AddConsigneePresenter extends BasePresenter implements SaleSubmitLi
     return (AddConsigneeView) view;
   }
 
-  @Override public void submit(String name, String phone, String province, String city,
-      String town, String address, String zipCode) {
-    ServerApi.addUserConsignee(name, phone, province, city, town, address, zipCode,
+  @Override public void submit(String userUuid, String consignee, String tele, String province,
+      String city, String district, String address) {
+    ServerApi.addUserConsignee(userUuid, consignee, tele, province, city, district, address,
         this, AddConsigneeBean.class, new AddConsigneeCallback(this));
   }
 }

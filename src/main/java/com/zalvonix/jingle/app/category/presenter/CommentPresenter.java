@@ -21,8 +21,8 @@ public class CommentPresenter extends BasePresenter implements CommentSubmitList
      * CommentCallback2 and nothing is returned here.
      */
     @Override
-    public void submitComment(String uuid, String commentText, String commentImages, String soundUrl, String opusId,String duration) {
-        ServerApi.addComment(uuid, commentText, commentImages, soundUrl, opusId, duration,this, AddCommentBean.class,
+    public void submitComment(String saleUuid, String userUuid, String nickname, String avatar, String content,String commentType) {
+        ServerApi.addComment(saleUuid, userUuid, nickname, avatar, content, commentType,this, AddCommentBean.class,
                 new CommentCallback2(this));
     }
 }

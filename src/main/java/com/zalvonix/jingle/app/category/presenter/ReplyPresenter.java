@@ -21,7 +21,7 @@ public class ReplyPresenter extends BasePresenter implements CommentSubmitListen
      * to the RecordingCallback view as a reply.
      */
     @Override
-    public void submitComment(String uuid, String commentText, String commentImages, String soundUrl, String opusId, String duration) {
-        ServerApi.addComment(uuid, commentText, commentImages, soundUrl, opusId, duration, this, AddCommentBean.class, new ReplyCallback(this));
+    public void submitComment(String saleUuid, String userUuid, String nickname, String avatar, String content, String commentType) {
+        ServerApi.addComment(saleUuid, userUuid, nickname, avatar, content, commentType, this, AddCommentBean.class, new ReplyCallback(this));
     }
 }
