@@ -53,8 +53,8 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
     }
 
     @Override
-    public void onNamedEvent(String thumbnailUrl, String userId) {
-        ServerApi.getRongyunToken(thumbnailUrl, userId, "1324.jpg", this, RongIMTokenBean.class, new RongTokenCallback(this));
+    public void onNamedEvent(String userUuid, String nickname) {
+        ServerApi.getRongyunToken(userUuid, nickname, "1324.jpg", this, RongIMTokenBean.class, new RongTokenCallback(this));
     }
 
     public ChatView getChatView() {
@@ -63,7 +63,7 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
 
 
     @Override
-    public void onOtherEvent(String phone, String topic) {
-        ServerApi.addTopic(phone, topic, this, MakeTopicBean.class, new MakeTopicCallback(this));
+    public void onOtherEvent(String title, String userUuid) {
+        ServerApi.addTopic(title, userUuid, this, MakeTopicBean.class, new MakeTopicCallback(this));
     }
 }

@@ -35,9 +35,9 @@ public class LoginPresenter extends BasePresenter implements ShareListener {
    * 第三方登陆
    */
   @Override
-  public void onShareDetail(String openId, String nickName, String avatarLink, String type,
-      String unionId) {
-    ServerApi.loginThirdParty(openId, nickName, avatarLink, type, unionId, this,
+  public void onShareDetail(String openId, String nickName, String avatarLink, String userDesc,
+      String gender) {
+    ServerApi.loginThirdParty(openId, nickName, avatarLink, userDesc, gender, this,
         LoginBean.class, new LoginAltCallback(this));
   }
 }

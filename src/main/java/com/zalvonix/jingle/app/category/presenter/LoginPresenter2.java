@@ -26,10 +26,10 @@ public class LoginPresenter2 extends BasePresenter implements TextListener {
     }
 
     /**
-     * Resets the password from phone, code and new password; the reply is parsed as a LoginBean.
+     * Resets the password from phone, new password and code; the reply is parsed as a LoginBean.
      */
     @Override
-    public void onTextTriple(String phone, String code, String passwd) {
-        ServerApi.modifyPassword(phone, code, passwd, this, LoginBean.class, new LoginCallback(this));
+    public void onTextTriple(String phone, String password, String code) {
+        ServerApi.modifyPassword(phone, password, code, this, LoginBean.class, new LoginCallback(this));
     }
 }

@@ -34,8 +34,8 @@ public class RegisterPresenter extends BasePresenter implements ConfirmListener 
   /**
    * 手机注册
    */
-  @Override public void onConfirmDetail(String smsInputCode, String validCode, String psInput1) {
-    ServerApi.register(smsInputCode, validCode, psInput1, this, LoginBean.class,
+  @Override public void onConfirmDetail(String phone, String password, String code) {
+    ServerApi.register(phone, password, code, this, LoginBean.class,
         new RegisterCallback(this));
   }
 }
