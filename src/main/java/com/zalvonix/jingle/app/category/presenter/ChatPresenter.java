@@ -27,9 +27,9 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
     }
 
     @Override
-    public void onStatus(int page) {
-        // Page size is fixed at 100 topics; only the page number varies.
-        ServerApi.getTopics(page, 100, this, ChatTopicBean.class, new ChatTopicCallback(this));
+    public void onStatus(int start) {
+        // Page size is fixed at 100 topics; only the start offset varies.
+        ServerApi.getTopics(start, 100, this, ChatTopicBean.class, new ChatTopicCallback(this));
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ChatTopicPresenter extends BasePresenter implements IndexListener {
     return (TopicView) view;
   }
 
-  @Override public void onIndex(int type) {
-    // The second argument is fixed at 100 for every type; results reach TopicView through
+  @Override public void onIndex(int start) {
+    // The second argument is fixed at 100 for every start; results reach TopicView through
     // TopicListCallback.
-    ServerApi.getTopics(type, 100, this, ChatTopicBean.class, new TopicListCallback(this));
+    ServerApi.getTopics(start, 100, this, ChatTopicBean.class, new TopicListCallback(this));
   }
 }

@@ -20,16 +20,16 @@ public class HomePresenter extends BasePresenter implements PlayerControlListene
         super(view);
     }
 
-    private void loadHomeSaleList(int page, int limit) {
-        ServerApi.getOnlineSales(page, limit, this, HomeSale.class, new HomeSaleItemsCallback(this));
+    private void loadHomeSaleList(int start, int pageSize) {
+        ServerApi.getOnlineSales(start, pageSize, this, HomeSale.class, new HomeSaleItemsCallback(this));
     }
 
     /**
      * Same request as loadHomeSaleList; only the callback differs, so both layouts read identical
      * sale data.
      */
-    private void loadHomeSaleGrid(int page, int limit) {
-        ServerApi.getOnlineSales(page, limit, this, HomeSale.class, new HomeSaleFallbackCallback(this));
+    private void loadHomeSaleGrid(int start, int pageSize) {
+        ServerApi.getOnlineSales(start, pageSize, this, HomeSale.class, new HomeSaleFallbackCallback(this));
     }
 
     @Override
@@ -38,15 +38,15 @@ public class HomePresenter extends BasePresenter implements PlayerControlListene
     }
 
     @Override
-    public void onProgress(int position, int page, int limit) {
+    public void onProgress(int position, int start, int pageSize) {
         // position picks the layout: 0 loads the list, 1 the grid; any other value sends no
         // request.
         switch (position) {
             case 0:
-                loadHomeSaleList(page, limit);
+                loadHomeSaleList(start, pageSize);
                 break;
             case 1:
-                loadHomeSaleGrid(page, limit);
+                loadHomeSaleGrid(start, pageSize);
                 break;
         }
     }

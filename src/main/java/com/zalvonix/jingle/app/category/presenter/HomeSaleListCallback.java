@@ -6,11 +6,11 @@ import com.zalvonix.jingle.app.net.ResponseCallback;
 class HomeSaleListCallback implements ResponseCallback<HomeSale> {
 
   final HomeSalePresenter presenter;
-  final int type;
+  final int start;
 
-  HomeSaleListCallback(HomeSalePresenter presenter, int type) {
+  HomeSaleListCallback(HomeSalePresenter presenter, int start) {
     this.presenter = presenter;
-    this.type = type;
+    this.start = start;
   }
 
   @Override public void onError() {
@@ -18,12 +18,12 @@ class HomeSaleListCallback implements ResponseCallback<HomeSale> {
   }
 
   /**
-   * A null response or item list shows the empty state whatever the type. The status field is not
+   * A null response or item list shows the empty state whatever the start. The status field is not
    * checked.
    */
   @Override public void onSuccess(HomeSale bean) {
     if (bean != null && bean.getItems() != null) {
-      if (type == 0) {
+      if (start == 0) {
         presenter.getView().onDataRefreshed(bean.getItems());
       } else {
         presenter.getView().onLoadMoreData(bean.getItems());

@@ -19,10 +19,10 @@ public class HomeSalePresenter extends BasePresenter implements ItemChangeListen
   /**
    * 更新数据
    */
-  @Override public void onUpdateItem(String tag, int type, int skip) {
-    // type goes to both the request and the callback: 0 replaces the sale list and other values
+  @Override public void onUpdateItem(String tagUuid, int start, int pageSize) {
+    // start goes to both the request and the callback: 0 replaces the sale list and other values
     // append the results.
-    ServerApi.getSalesByTag(tag, type, skip, this, HomeSale.class,
-        new HomeSaleListCallback(this, type));
+    ServerApi.getSalesByTag(tagUuid, start, pageSize, this, HomeSale.class,
+        new HomeSaleListCallback(this, start));
   }
 }

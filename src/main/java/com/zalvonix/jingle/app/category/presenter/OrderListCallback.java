@@ -6,16 +6,16 @@ import com.zalvonix.jingle.app.net.ResponseCallback;
 import com.zalvonix.jingle.app.util.Logger;
 
 /**
- * type mirrors the refresh flag: 0 replaces the displayed orders and other values append them.
+ * start is the request's start offset: 0 replaces the displayed orders and other values append them.
  */
 class OrderListCallback implements ResponseCallback<OrderListBean> {
 
   final OrderListPresenter presenter;
-  final int type;
+  final int start;
 
-  OrderListCallback(OrderListPresenter presenter, int type) {
+  OrderListCallback(OrderListPresenter presenter, int start) {
     this.presenter = presenter;
-    this.type = type;
+    this.start = start;
   }
 
   @Override public void onError() {
@@ -26,7 +26,7 @@ class OrderListCallback implements ResponseCallback<OrderListBean> {
     // Serializes the whole bean to JSON on every response, only for the log.
     Logger.log(presenter.tag, "order list : " + JSON.toJSONString(bean));
     if (bean != null && bean.getStatus() == 1) {
-      if (type == 0) {
+      if (start == 0) {
         presenter.getView().showOrders(bean.getItems());
       } else {
         presenter.getView().appendOrders(bean.getItems());
