@@ -22,8 +22,8 @@ public class ConsigneePresenter extends BasePresenter implements SingleValueList
     }
 
     @Override
-    public void accept(String value) {
-        Logger.info(tag, "getUserConsignee uuid " + value);
-        ServerApi.getUserConsignees(value, this, UserConsigneeBean.class, new ConsigneeCallback(this));
+    public void accept(String userUuid) {
+        Logger.info(tag, "getUserConsignee uuid " + userUuid);
+        ServerApi.getUserConsignees(userUuid, this, UserConsigneeBean.class, new ConsigneeCallback(this));
     }
 }

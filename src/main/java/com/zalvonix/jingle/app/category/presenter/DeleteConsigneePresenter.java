@@ -18,12 +18,12 @@ public class DeleteConsigneePresenter extends BasePresenter implements PageLoadL
     }
 
     /**
-     * The page argument is not sent to the server; it rides along to the callback as the list
+     * The position argument is not sent to the server; it rides along to the callback as the list
      * position of the deleted row.
      */
     @Override
-    public void loadPage(int page, String uuid) {
-        Logger.info(tag, "getUserConsignee uuid " + uuid);
-        ServerApi.deleteUserConsignee(uuid, this, DeleteConsigneeBean.class, new DeleteConsigneeCallback(this, page));
+    public void loadPage(int position, String csgnUuid) {
+        Logger.info(tag, "getUserConsignee uuid " + csgnUuid);
+        ServerApi.deleteUserConsignee(csgnUuid, this, DeleteConsigneeBean.class, new DeleteConsigneeCallback(this, position));
     }
 }

@@ -18,11 +18,11 @@ public class OrderDetailPresenter extends BasePresenter implements StringListene
 
 
     /**
-     * valueID is sent as the order id; detail or an error message comes back through
+     * orderUuid is sent as the order id; detail or an error message comes back through
      * OrderDetailCallback.
      */
     @Override
-    public void onValue(String valueID) {
-        ServerApi.getOrderInfo(valueID,this,OrderDetailBean.class,new OrderDetailCallback(this));
+    public void onValue(String orderUuid) {
+        ServerApi.getOrderInfo(orderUuid,this,OrderDetailBean.class,new OrderDetailCallback(this));
     }
 }
