@@ -18,11 +18,11 @@ public class CommentPresenter extends BasePresenter implements CommentSubmitList
 
     /**
      * All six strings go to the server as given; the outcome reaches the CommentView through
-     * CommentCallback2 and nothing is returned here.
+     * CommentPostCallback and nothing is returned here.
      */
     @Override
     public void submitComment(String saleUuid, String userUuid, String nickname, String avatar, String content,String commentType) {
         ServerApi.addComment(saleUuid, userUuid, nickname, avatar, content, commentType,this, AddCommentBean.class,
-                new CommentCallback2(this));
+                new CommentPostCallback(this));
     }
 }

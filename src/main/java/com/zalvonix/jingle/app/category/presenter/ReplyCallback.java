@@ -12,7 +12,7 @@ class ReplyCallback implements ResponseCallback<AddCommentBean> {
     }
 
     /**
-     * A transport failure shows the same fixed text as CommentCallback2; a server rejection shows
+     * A transport failure shows the same fixed text as CommentPostCallback; a server rejection shows
      * the server's own message instead.
      */
     @Override

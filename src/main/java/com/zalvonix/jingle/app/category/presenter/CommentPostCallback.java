@@ -3,11 +3,11 @@ package com.zalvonix.jingle.app.category.presenter;
 import com.zalvonix.jingle.app.entity.AddCommentBean;
 import com.zalvonix.jingle.app.net.ResponseCallback;
 
-class CommentCallback2 implements ResponseCallback<AddCommentBean> {
+class CommentPostCallback implements ResponseCallback<AddCommentBean> {
 
     final CommentPresenter presenter;
 
-    CommentCallback2(CommentPresenter presenter) {
+    CommentPostCallback(CommentPresenter presenter) {
         this.presenter = presenter;
     }
 
