@@ -22,7 +22,7 @@ public class LoginPresenter2 extends BasePresenter implements TextListener {
      */
     @Override
     public void onText(String text) {
-        ServerApi.sendCode(text, this, PhoneCodeBean.class, new PhoneCodeCallback2(this));
+        ServerApi.sendCode(text, this, PhoneCodeBean.class, new ResetCodeCallback(this));
     }
 
     /**
@@ -30,6 +30,6 @@ public class LoginPresenter2 extends BasePresenter implements TextListener {
      */
     @Override
     public void onTextTriple(String phone, String password, String code) {
-        ServerApi.modifyPassword(phone, password, code, this, LoginBean.class, new LoginCallback(this));
+        ServerApi.modifyPassword(phone, password, code, this, LoginBean.class, new PasswordResetCallback(this));
     }
 }

@@ -3,11 +3,11 @@ package com.zalvonix.jingle.app.category.presenter;
 import com.zalvonix.jingle.app.entity.LoginBean;
 import com.zalvonix.jingle.app.net.ResponseCallback;
 
-class LoginCallback implements ResponseCallback<LoginBean> {
+class PasswordResetCallback implements ResponseCallback<LoginBean> {
 
     final LoginPresenter2 presenter;
 
-    LoginCallback(LoginPresenter2 presenter) {
+    PasswordResetCallback(LoginPresenter2 presenter) {
         this.presenter = presenter;
     }
 

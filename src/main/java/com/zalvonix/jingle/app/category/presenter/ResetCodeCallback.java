@@ -3,11 +3,11 @@ package com.zalvonix.jingle.app.category.presenter;
 import com.zalvonix.jingle.app.entity.PhoneCodeBean;
 import com.zalvonix.jingle.app.net.ResponseCallback;
 
-class PhoneCodeCallback2 implements ResponseCallback<PhoneCodeBean> {
+class ResetCodeCallback implements ResponseCallback<PhoneCodeBean> {
 
     final LoginPresenter2 presenter;
 
-    PhoneCodeCallback2(LoginPresenter2 presenter) {
+    ResetCodeCallback(LoginPresenter2 presenter) {
         this.presenter = presenter;
     }
 
