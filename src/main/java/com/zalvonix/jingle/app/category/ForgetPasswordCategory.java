@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.category.listener.TextListener;
-import com.zalvonix.jingle.app.category.presenter.LoginPresenter2;
+import com.zalvonix.jingle.app.category.presenter.PasswordResetPresenter;
 import com.zalvonix.jingle.app.listener.ForgetPasswordPresenter;
 import com.zalvonix.jingle.app.factory.HexEncoder;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
@@ -77,7 +77,7 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
 
     @Override
     protected void createPresenter() {
-        presenter = new LoginPresenter2(this);
+        presenter = new PasswordResetPresenter(this);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.zalvonix.jingle.app.net.ResponseCallback;
 
 class PasswordResetCallback implements ResponseCallback<LoginBean> {
 
-    final LoginPresenter2 presenter;
+    final PasswordResetPresenter presenter;
 
-    PasswordResetCallback(LoginPresenter2 presenter) {
+    PasswordResetCallback(PasswordResetPresenter presenter) {
         this.presenter = presenter;
     }
 

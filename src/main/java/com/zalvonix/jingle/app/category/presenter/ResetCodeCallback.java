@@ -5,9 +5,9 @@ import com.zalvonix.jingle.app.net.ResponseCallback;
 
 class ResetCodeCallback implements ResponseCallback<PhoneCodeBean> {
 
-    final LoginPresenter2 presenter;
+    final PasswordResetPresenter presenter;
 
-    ResetCodeCallback(LoginPresenter2 presenter) {
+    ResetCodeCallback(PasswordResetPresenter presenter) {
         this.presenter = presenter;
     }
 

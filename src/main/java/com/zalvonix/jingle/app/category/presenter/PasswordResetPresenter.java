@@ -7,9 +7,9 @@ import com.zalvonix.jingle.app.entity.PhoneCodeBean;
 import com.zalvonix.jingle.app.view.BaseView;
 import com.zalvonix.jingle.app.view.LoginView;
 
-public class LoginPresenter2 extends BasePresenter implements TextListener {
+public class PasswordResetPresenter extends BasePresenter implements TextListener {
 
-    public LoginPresenter2(BaseView view) {
+    public PasswordResetPresenter(BaseView view) {
         super(view);
     }
 
@@ -18,11 +18,11 @@ public class LoginPresenter2 extends BasePresenter implements TextListener {
     }
 
     /**
-     * The text is sent as the phone number that should receive a verification code.
+     * The phone number that should receive a verification code.
      */
     @Override
-    public void onText(String text) {
-        ServerApi.sendCode(text, this, PhoneCodeBean.class, new ResetCodeCallback(this));
+    public void onText(String phone) {
+        ServerApi.sendCode(phone, this, PhoneCodeBean.class, new ResetCodeCallback(this));
     }
 
     /**
