@@ -23,7 +23,7 @@ class ConnectCallback extends RongIMClient.ConnectCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String userId) {
         Logger.info(presenter.tag, "connectRongIM onSuccess..");
         presenter.getChatView().loadData();
     }
