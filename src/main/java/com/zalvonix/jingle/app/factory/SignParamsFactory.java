@@ -79,18 +79,18 @@ public class SignParamsFactory {
 			
 		keys = sortKeys(keys);
 			
-		String signBuilder = "";
+		String signText = "";
 		for(int i = 0; i < keys.length ; i++){
-			signBuilder += keys[i] + "=" + values.get(keys[i]);
+			signText += keys[i] + "=" + values.get(keys[i]);
 			if(i != keys.length -1){
-				signBuilder += "&";
+				signText += "&";
 			}
 		}
 			
 	
-		signBuilder +=  "&key=SIGN_KEY_PLACEHOLDER";
-		Logger.log("SortParamsFactory", "sign: " + Md5Utils.md5(signBuilder).toUpperCase());
-		return Md5Utils.md5(signBuilder).toUpperCase();
+		signText +=  "&key=SIGN_KEY_PLACEHOLDER";
+		Logger.log("SortParamsFactory", "sign: " + Md5Utils.md5(signText).toUpperCase());
+		return Md5Utils.md5(signText).toUpperCase();
 	}
 
 	public String getSign(RequestParams params) {
