@@ -14,9 +14,9 @@ public class EditAddressDlg$$ViewBinder<T extends EditAddressDlg> extends BaseDi
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // The base dialog's views are bound first.
         super.bind(finder, target, source);
-        target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-        target.phone = finder.castView((View) finder.findRequiredView(source, R.id.phoneNumber, "field 'phone'"), R.id.phoneNumber, "field 'phone'");
-        target.address = finder.castView((View) finder.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
+        target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+        target.phone = finder.castView(finder.findRequiredView(source, R.id.phoneNumber, "field 'phone'"), R.id.phoneNumber, "field 'phone'");
+        target.address = finder.castView(finder.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
         View view;
         // One lookup serves both the tvCity field and the pickCity click.
         view = finder.findRequiredView(source, R.id.province_city, "field 'tvCity' and method 'pickCity'");
@@ -29,7 +29,7 @@ public class EditAddressDlg$$ViewBinder<T extends EditAddressDlg> extends BaseDi
                 target.pickCity();
             }
         });
-        target.dlgFrame = (View) finder.findRequiredView(source, R.id.dlg_frame, "field 'dlgFrame'");
+        target.dlgFrame = finder.findRequiredView(source, R.id.dlg_frame, "field 'dlgFrame'");
         view = finder.findRequiredView(source, R.id.dlg_edit_address_confirm, "method 'confirmDismiss'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -1,7 +1,5 @@
 package com.zalvonix.jingle.app.category.dialog;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -11,19 +9,19 @@ public class SaleAddressSelectDialogCategory$$ViewBinder<T extends SaleAddressSe
         implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.addressList = finder.castView((View) finder.findRequiredView(source, R.id.adress_list,
+        target.addressList = finder.castView(finder.findRequiredView(source, R.id.adress_list,
                         "field 'addressList'"), R.id.adress_list,
                 "field 'addressList'");
-        target.addNewAddress = finder.castView((View) finder.findRequiredView(source, R.id.add_new_address,
+        target.addNewAddress = finder.castView(finder.findRequiredView(source, R.id.add_new_address,
                         "field 'addNewAddress'"), R.id.add_new_address,
                 "field 'addNewAddress'");
-        target.confirm = finder.castView((View) finder.findRequiredView(source, R.id.text_confirm,
+        target.confirm = finder.castView(finder.findRequiredView(source, R.id.text_confirm,
                         "field 'confirm'"), R.id.text_confirm,
                 "field 'confirm'");
-        target.rootLayout = finder.castView((View) finder.findRequiredView(source, R.id.dlg_whole,
+        target.rootLayout = finder.castView(finder.findRequiredView(source, R.id.dlg_whole,
                         "field 'rootLayout'"), R.id.dlg_whole,
                 "field 'rootLayout'");
-        target.close = finder.castView((View) finder.findRequiredView(source, R.id.image_close,
+        target.close = finder.castView(finder.findRequiredView(source, R.id.image_close,
                         "field 'close'"), R.id.image_close,
                 "field 'close'");
     }

@@ -1,7 +1,5 @@
 package com.zalvonix.jingle.app.category.dialog;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -11,13 +9,13 @@ public class SaleCommentDialogCategory$$ViewBinder<T extends SaleCommentDialogCa
         implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.cancel = finder.castView((View) finder.findRequiredView(source, R.id.cancel,
+        target.cancel = finder.castView(finder.findRequiredView(source, R.id.cancel,
                         "field 'cancel'"), R.id.cancel,
                 "field 'cancel'");
-        target.send = finder.castView((View) finder.findRequiredView(source, R.id.send,
+        target.send = finder.castView(finder.findRequiredView(source, R.id.send,
                         "field 'send'"), R.id.send,
                 "field 'send'");
-        target.content = finder.castView((View) finder.findRequiredView(source, R.id.content,
+        target.content = finder.castView(finder.findRequiredView(source, R.id.content,
                         "field 'content'"), R.id.content,
                 "field 'content'");
     }

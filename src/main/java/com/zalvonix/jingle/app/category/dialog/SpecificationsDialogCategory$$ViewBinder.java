@@ -11,54 +11,54 @@ public class SpecificationsDialogCategory$$ViewBinder<T extends SpecificationsDi
         implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
-        target.image_commodity = finder.castView((View) finder.findRequiredView(source, R.id.image_commodity,
+        target.image_commodity = finder.castView(finder.findRequiredView(source, R.id.image_commodity,
                         "field 'image_commodity'"), R.id.image_commodity,
                 "field 'image_commodity'");
-        target.text_commodity_name = finder.castView((View) finder.findRequiredView(source, R.id.text_commodity_name,
+        target.text_commodity_name = finder.castView(finder.findRequiredView(source, R.id.text_commodity_name,
                         "field 'text_commodity_name'"), R.id.text_commodity_name,
                 "field 'text_commodity_name'");
-        target.tvPrice = finder.castView((View) finder.findRequiredView(source, R.id.text_price,
+        target.tvPrice = finder.castView(finder.findRequiredView(source, R.id.text_price,
                         "field 'tvPrice'"), R.id.text_price,
                 "field 'tvPrice'");
-        target.tvTotal = finder.castView((View) finder.findRequiredView(source, R.id.text_total,
+        target.tvTotal = finder.castView(finder.findRequiredView(source, R.id.text_total,
                         "field 'tvTotal'"), R.id.text_total,
                 "field 'tvTotal'");
-        target.text_specification = finder.castView((View) finder.findRequiredView(source, R.id.text_specification,
+        target.text_specification = finder.castView(finder.findRequiredView(source, R.id.text_specification,
                         "field 'text_specification'"), R.id.text_specification,
                 "field 'text_specification'");
-        target.wrap_specification = finder.castView((View) finder.findRequiredView(source, R.id.wrap_specification,
+        target.wrap_specification = finder.castView(finder.findRequiredView(source, R.id.wrap_specification,
                         "field 'wrap_specification'"), R.id.wrap_specification,
                 "field 'wrap_specification'");
-        View view = (View) finder.findRequiredView(source, R.id.text_reduce,
+        View view = finder.findRequiredView(source, R.id.text_reduce,
                 "field 'text_reduce' and method 'setNumber'");
         target.text_reduce = finder.castView(view, R.id.text_reduce,
                 "field 'text_reduce'");
         view.setOnClickListener(new SpecificationsNumberClickListener1(this,
                 target));
-        view = (View) finder.findRequiredView(source, R.id.text_add,
+        view = finder.findRequiredView(source, R.id.text_add,
                 "field 'text_add' and method 'setNumber'");
         target.text_add = finder.castView(view, R.id.text_add,
                 "field 'text_add'");
         view.setOnClickListener(new SpecificationsNumberClickListener2(this,
                 target));
-        target.edit_number = finder.castView((View) finder.findRequiredView(source, R.id.edit_number,
+        target.edit_number = finder.castView(finder.findRequiredView(source, R.id.edit_number,
                         "field 'edit_number'"), R.id.edit_number,
                 "field 'edit_number'");
-        view = (View) finder.findRequiredView(source, R.id.text_confirm,
+        view = finder.findRequiredView(source, R.id.text_confirm,
                 "field 'btnConfirm' and method 'confirm'");
         target.btnConfirm = finder.castView(view, R.id.text_confirm,
                 "field 'btnConfirm'");
         view.setOnClickListener(new SpecificationsConfirmClickListener(this,
                 target));
-        view = (View) finder.findRequiredView(source, R.id.dlg_whole,
+        view = finder.findRequiredView(source, R.id.dlg_whole,
                 "method 'close'");
         view.setOnClickListener(new SpecificationsCloseClickListener1(this,
                 target));
-        view = (View) finder.findRequiredView(source, R.id.image_close,
+        view = finder.findRequiredView(source, R.id.image_close,
                 "method 'close'");
         view.setOnClickListener(new SpecificationsCloseClickListener2(this,
                 target));
-        view = (View) finder.findRequiredView(source, R.id.linear_content,
+        view = finder.findRequiredView(source, R.id.linear_content,
                 "method 'close'");
         view.setOnClickListener(new SpecificationsCloseClickListener3(this,
                 target));
