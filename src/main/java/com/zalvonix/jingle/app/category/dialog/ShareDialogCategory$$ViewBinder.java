@@ -14,25 +14,25 @@ public class ShareDialogCategory$$ViewBinder<T extends ShareDialogCategory>
         View view;
         view = finder.findRequiredView(source, R.id.dlg_whole,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener1(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.dlg_frame,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener2(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.wxRl,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener3(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.momentsRl,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener4(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.qqRl,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener5(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.qqZoneRl,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener6(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.sinaRl,
                 "method 'onClick'");
-        view.setOnClickListener(new ShareClickListener7(this, target));
+        view.setOnClickListener(new ShareClickListener(this, target));
     }
 
     @Override

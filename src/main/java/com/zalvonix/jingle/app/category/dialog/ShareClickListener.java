@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click to the share dialog's onClick. Rapid repeat taps are dropped.
  */
-class ShareClickListener1 extends DebouncingOnClickListener {
+class ShareClickListener extends DebouncingOnClickListener {
     final ShareDialogCategory$$ViewBinder binder;
     final ShareDialogCategory category;
 
-    ShareClickListener1(ShareDialogCategory$$ViewBinder binder, ShareDialogCategory category) {
+    ShareClickListener(ShareDialogCategory$$ViewBinder binder, ShareDialogCategory category) {
         this.binder = binder;
         this.category = category;
     }
