@@ -33,13 +33,13 @@ public class SpecificationsDialogCategory$$ViewBinder<T extends SpecificationsDi
                 "field 'text_reduce' and method 'setNumber'");
         target.text_reduce = finder.castView(view, R.id.text_reduce,
                 "field 'text_reduce'");
-        view.setOnClickListener(new SpecificationsNumberClickListener1(this,
+        view.setOnClickListener(new SpecificationsNumberClickListener(this,
                 target));
         view = finder.findRequiredView(source, R.id.text_add,
                 "field 'text_add' and method 'setNumber'");
         target.text_add = finder.castView(view, R.id.text_add,
                 "field 'text_add'");
-        view.setOnClickListener(new SpecificationsNumberClickListener2(this,
+        view.setOnClickListener(new SpecificationsNumberClickListener(this,
                 target));
         target.edit_number = finder.castView(finder.findRequiredView(source, R.id.edit_number,
                         "field 'edit_number'"), R.id.edit_number,
@@ -52,15 +52,15 @@ public class SpecificationsDialogCategory$$ViewBinder<T extends SpecificationsDi
                 target));
         view = finder.findRequiredView(source, R.id.dlg_whole,
                 "method 'close'");
-        view.setOnClickListener(new SpecificationsCloseClickListener1(this,
+        view.setOnClickListener(new SpecificationsCloseClickListener(this,
                 target));
         view = finder.findRequiredView(source, R.id.image_close,
                 "method 'close'");
-        view.setOnClickListener(new SpecificationsCloseClickListener2(this,
+        view.setOnClickListener(new SpecificationsCloseClickListener(this,
                 target));
         view = finder.findRequiredView(source, R.id.linear_content,
                 "method 'close'");
-        view.setOnClickListener(new SpecificationsCloseClickListener3(this,
+        view.setOnClickListener(new SpecificationsCloseClickListener(this,
                 target));
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the tapped view to the dialog's close. Three listeners of this shape share that method.
+ * Passes the tapped view to the dialog's close. The binder sets one on each of the three close views.
  */
-class SpecificationsCloseClickListener3 extends DebouncingOnClickListener {
+class SpecificationsCloseClickListener extends DebouncingOnClickListener {
     final SpecificationsDialogCategory$$ViewBinder binder;
     final SpecificationsDialogCategory category;
 
-    SpecificationsCloseClickListener3(
+    SpecificationsCloseClickListener(
             SpecificationsDialogCategory$$ViewBinder binder,
             SpecificationsDialogCategory category) {
         this.binder = binder;

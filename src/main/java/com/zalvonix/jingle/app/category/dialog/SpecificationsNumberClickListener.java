@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the tapped view to the dialog's close. Three listeners of this shape share that method.
+ * Passes the tapped view to the dialog's setNumber. The binder sets one on the reduce view and one
+ * on the add view.
  */
-class SpecificationsCloseClickListener1 extends DebouncingOnClickListener {
+class SpecificationsNumberClickListener extends DebouncingOnClickListener {
     final SpecificationsDialogCategory$$ViewBinder binder;
     final SpecificationsDialogCategory category;
 
-    SpecificationsCloseClickListener1(
+    SpecificationsNumberClickListener(
             SpecificationsDialogCategory$$ViewBinder binder,
             SpecificationsDialogCategory category) {
         this.binder = binder;
@@ -20,6 +21,6 @@ class SpecificationsCloseClickListener1 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        this.category.close(view);
+        this.category.setNumber(view);
     }
 }
