@@ -55,30 +55,30 @@ public class ShareDialogCategory extends BaseDialogCategory {
 
     @OnClick({R.id.dlg_whole, R.id.dlg_frame, R.id.wxRl, R.id.momentsRl, R.id.qqRl, R.id.qqZoneRl, R.id.sinaRl})
     void onClick(View v) {
-        SHARE_MEDIA medio = null;
+        SHARE_MEDIA media = null;
         switch (v.getId()) {
             case R.id.wxRl:
-                medio = SHARE_MEDIA.WEIXIN;
+                media = SHARE_MEDIA.WEIXIN;
                 break;
             case R.id.momentsRl:
-                medio = SHARE_MEDIA.WEIXIN_CIRCLE;
+                media = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
             case R.id.qqRl:
-                medio = SHARE_MEDIA.QQ;
+                media = SHARE_MEDIA.QQ;
                 break;
             case R.id.qqZoneRl:
-                medio = SHARE_MEDIA.QZONE;
+                media = SHARE_MEDIA.QZONE;
                 break;
             case R.id.sinaRl:
-                medio = SHARE_MEDIA.SINA;
+                media = SHARE_MEDIA.SINA;
                 break;
             case R.id.dlg_whole:
                 dismissDialog();
                 break;
         }
 
-        if (medio != null) {
-            new ShareAction(getActivity()).setPlatform(medio).setCallback(shareListener)
+        if (media != null) {
+            new ShareAction(getActivity()).setPlatform(media).setCallback(shareListener)
                     .withTitle(shareBean.title)
                     .withText(shareBean.text)
                     .withTargetUrl(shareBean.url)
