@@ -96,8 +96,8 @@ public class ShareDialogCategory extends BaseDialogCategory {
             image = new UMImage(activity, shareParams.imageUrl);
         } else if (!TextUtils.isEmpty(shareParams.description)) {
             image = new UMImage(activity, shareParams.description);
-        } else if (shareParams.shareType > 0) {
-            image = new UMImage(activity, shareParams.shareType);
+        } else if (shareParams.imageResId > 0) {
+            image = new UMImage(activity, shareParams.imageResId);
         }
         return image;
     }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 /**
  * Holds share content. Each setter returns this so calls chain. Fields without a setter keep their
- * defaults: null, and 0 for shareType.
+ * defaults: null, and 0 for imageResId.
  */
 public class ShareParamsBuilder {
-    int shareType;
+    int imageResId;
     Bitmap thumbnail;
     String url;
     String title;
