@@ -62,7 +62,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
 
     // Dialog cancelled: forget the pending deletion.
     @Override
-    public void onDialogShow() {
+    public void onCancelClick() {
         // With the index back at -1, a later confirm callback sends no delete request.
         selectedPosition = -1;
         dialog.dismiss();
@@ -115,7 +115,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
 
     // Dialog confirmed: delete the selected consignee address.
     @Override
-    public void onDialogHide() {
+    public void onConfirmClick() {
         if (selectedPosition != -1) {
             // The row index and its csgn_uuid go to the presenter. Clearing the index afterwards
             // stops a repeated confirm from sending the request twice.

@@ -93,18 +93,18 @@ public class ConfirmDialogCategory extends BaseDialogCategory {
 
 
     /**
-     * Confirm forwards to onDialogShow and cancel to onDialogHide. Neither one dismisses the
+     * Cancel forwards to onCancelClick and confirm to onConfirmClick. Neither one dismisses the
      * dialog in this class.
      */
-    public void onConfirmClicked() {
+    public void onCancelClicked() {
         if (confirmListener != null) {
-            confirmListener.onDialogShow();
+            confirmListener.onCancelClick();
         }
     }
 
-    public void onCancelClicked() {
+    public void onConfirmClicked() {
         if (confirmListener != null) {
-            confirmListener.onDialogHide();
+            confirmListener.onConfirmClick();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zalvonix.jingle.app.category.dialog;
 
 public interface DialogCallbacks {
-    void onDialogShow();
+    void onCancelClick();
 
-    void onDialogHide();
+    void onConfirmClick();
 }

@@ -7,7 +7,7 @@ import com.zalvonix.jingle.app.category.dialog.BaseDialogCategory;
 import com.zalvonix.jingle.app.category.dialog.ConfirmDialogCategory;
 
 /**
- * In this dialog the left button confirms and the right button cancels; other view ids are
+ * In this dialog the left button cancels and the right button confirms; other view ids are
  * ignored.
  */
 public class ConfirmDialogHandler extends BaseDialogHandler {
@@ -19,11 +19,11 @@ public class ConfirmDialogHandler extends BaseDialogHandler {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.dlgbtn_left:///确定
-                getConfirmDialog().onConfirmClicked();
-                break;
-            case R.id.dlgbtn_right:///取消
+            case R.id.dlgbtn_left:///取消
                 getConfirmDialog().onCancelClicked();
+                break;
+            case R.id.dlgbtn_right:///确定
+                getConfirmDialog().onConfirmClicked();
                 break;
         }
 
