@@ -317,7 +317,7 @@ public class RecorderDialogCategory extends BaseDialogCategory implements PlayCo
                 .upload(VoiceRecorder.getInstance().getVoiceFile());
     }
 
-    public void onRecordStart() {
+    public void onRecordSaved() {
         // The recorder is stopped before the view swaps to the playback controls.
         finishRecording();
         playResultAnimation(true);
@@ -352,11 +352,11 @@ public class RecorderDialogCategory extends BaseDialogCategory implements PlayCo
     /**
      * This only deletes the recorded file. The recorder itself is not told to stop here.
      */
-    public void stopRecording() {
+    public void deleteRecording() {
         VoiceRecorder.getInstance().deleteVoiceFile();
     }
 
-    public void discardRecording() {
+    public void restartRecording() {
         // Playback stops first so that the new recording does not overlap it.
         AudioPlayer.getInstance(getActivity()).stop();
         VoiceRecorder.getInstance().startRecording();

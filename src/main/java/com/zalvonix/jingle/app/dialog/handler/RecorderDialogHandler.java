@@ -70,7 +70,7 @@ public class RecorderDialogHandler extends BaseDialogHandler {
         if (System.currentTimeMillis() - startTime < 1000) {
             showMessage("录音时间太短,请重试!");
             resetRecord();
-        } else getRecorderDialog().onRecordStart();
+        } else getRecorderDialog().onRecordSaved();
     }
 
     /**
@@ -97,7 +97,7 @@ public class RecorderDialogHandler extends BaseDialogHandler {
             timer.cancel();
         }
         AudioPlayer.getInstance(getActivity()).stop();
-        getRecorderDialog().stopRecording();
+        getRecorderDialog().deleteRecording();
         getRecorderDialog().showIdleState();
         getRecorderDialog().finishRecording();
         getRecorderDialog().dismissDialog();
@@ -112,7 +112,7 @@ public class RecorderDialogHandler extends BaseDialogHandler {
             startTime = System.currentTimeMillis();
             startTimer();
             getRecorderDialog().showRecordingState();
-            getRecorderDialog().discardRecording();
+            getRecorderDialog().restartRecording();
         }
     }
 
