@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.dialog;
 
 /**
- * Called with the three chosen specification strings, in parameter order.
+ * Called with the chosen sku's uuid, the quantity and the price before mail fee, as strings.
  */
 public interface SpecificationsSelectCallback {
-    public void onSpecificationsSelected(String s1, String s2, String s3);
+    public void onSpecificationsSelected(String skuUuid, String quantity, String payable);
 }
