@@ -109,7 +109,7 @@ public class SpecificationsDialogCategory extends BaseDialogCategory implements 
         specifications = new ArrayList<>();
         List<SaleDetailBean.SaleDetail.Sku> skus = saleDetail.getSku();
 
-        skuUuids = new HashMap<>();;
+        skuUuids = new HashMap<>();
 
         for (int i = 0; i < skus.size(); i++) {
             SaleDetailBean.SaleDetail.Sku sku = skus.get(i);
