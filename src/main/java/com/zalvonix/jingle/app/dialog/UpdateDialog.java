@@ -50,11 +50,11 @@ public class UpdateDialog {
 	}
 
 	protected void findViews() {
-		closeLayout = (LinearLayout) dialog.findViewById(R.id.dialog_close_layout);
-		sureLayout = (LinearLayout) dialog.findViewById(R.id.dialog_sure_layout);
-		textView = (TextView) dialog.findViewById(R.id.dialog_message);
-		titleTextView = (TextView) dialog.findViewById(R.id.dialog_title);
-		text1 = (TextView) dialog.findViewById(R.id.dialog_text1);
+		closeLayout = dialog.findViewById(R.id.dialog_close_layout);
+		sureLayout = dialog.findViewById(R.id.dialog_sure_layout);
+		textView = dialog.findViewById(R.id.dialog_message);
+		titleTextView = dialog.findViewById(R.id.dialog_title);
+		text1 = dialog.findViewById(R.id.dialog_text1);
 	}
 
 	public TextView getButtonLeft() {
