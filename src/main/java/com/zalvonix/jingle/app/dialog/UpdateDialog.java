@@ -21,7 +21,7 @@ public class UpdateDialog {
 	UpdateDialogHandler listener;
 	private Dialog dialog;
 	private LinearLayout closeLayout, sureLayout;
-	private TextView textView, text1, titleTextView;
+	private TextView messageTextView, text1, titleTextView;
 	AppUpdater update;
 
 	/**
@@ -52,7 +52,7 @@ public class UpdateDialog {
 	protected void findViews() {
 		closeLayout = dialog.findViewById(R.id.dialog_close_layout);
 		sureLayout = dialog.findViewById(R.id.dialog_sure_layout);
-		textView = dialog.findViewById(R.id.dialog_message);
+		messageTextView = dialog.findViewById(R.id.dialog_message);
 		titleTextView = dialog.findViewById(R.id.dialog_title);
 		text1 = dialog.findViewById(R.id.dialog_text1);
 	}
@@ -92,8 +92,8 @@ public class UpdateDialog {
 		sureLayout.setOnClickListener(listener);
 	}
 
-	public void setMessages(String charSequence) {
-		textView.setText(charSequence);
+	public void setMessages(String message) {
+		messageTextView.setText(message);
 	}
 
 	public void setTitle(String title) {
