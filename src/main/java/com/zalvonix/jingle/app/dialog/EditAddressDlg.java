@@ -120,7 +120,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
             // label text.
             consignee.setCity(city);
             consignee.setProvince(province);
-            consignee.setAddress(address.getText().toString().toString());
+            consignee.setAddress(address.getText().toString());
             upload();
         }
     }
