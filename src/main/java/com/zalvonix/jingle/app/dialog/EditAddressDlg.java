@@ -69,7 +69,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
      * into consignee first. District is sent as it already is, because the form never sets it.
      */
     private void upload() {
-        addConsigneeModel.submit(consignee.getUser_uuid(), consignee.getConsignee(), consignee.getConsignee_tele(),
+        addConsigneePresenter.submit(consignee.getUser_uuid(), consignee.getConsignee(), consignee.getConsignee_tele(),
                 consignee.getProvince(), consignee.getCity(), consignee.getDistrict(), consignee.getAddress());
     }
 
@@ -150,7 +150,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
             consignee.setUser_uuid(act.getApp().getCurrentUser().getUser_uuid());
         }
         // The presenter only exists once the view is created, so upload cannot run earlier.
-        addConsigneeModel = new AddConsigneePresenter(this);
+        addConsigneePresenter = new AddConsigneePresenter(this);
         configKeyboard();
         return contentView;
     }
@@ -177,7 +177,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
         this.consignee = consignee;
     }
 
-    SaleSubmitListener addConsigneeModel;
+    SaleSubmitListener addConsigneePresenter;
 
     @Override
     public void addConsigneeViewError() {
