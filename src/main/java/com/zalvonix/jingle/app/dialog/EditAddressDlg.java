@@ -47,7 +47,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
 
     private UserConsigneeBean.Consignee consignee;
     private String detailAddr;
-    private boolean isNeW = false;
+    private boolean isNew = false;
 
     @Bind(R.id.dlg_frame)
     View dlgFrame;
@@ -220,7 +220,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
         this.listener = listener;
     }
 
-    public void setIsNeW(boolean isNeW) {
-        this.isNeW = isNeW;
+    public void setIsNew(boolean isNew) {
+        this.isNew = isNew;
     }
 }
