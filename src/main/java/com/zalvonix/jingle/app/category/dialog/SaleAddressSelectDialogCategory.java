@@ -78,7 +78,7 @@ public class SaleAddressSelectDialogCategory extends BaseDialogCategory implemen
 
     @Override
     protected void bindViews() {
-        butterknife.ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override

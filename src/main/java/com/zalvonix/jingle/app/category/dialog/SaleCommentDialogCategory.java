@@ -48,7 +48,7 @@ public class SaleCommentDialogCategory extends BaseDialogCategory implements Com
 
     @Override
     protected void bindViews() {
-        butterknife.ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
