@@ -213,13 +213,13 @@ public class HomeCategory extends BaseCategory implements VersionView {
         // ButterKnife fills only the two @Bind fields. The other views come from findView, and
         // setListeners needs all of them.
         ButterKnife.bind(this, getActivity());
-        centerTitle = (ImageView)findView(R.id.center_title);
-        centerBottomLayout = (RelativeLayout)findView(R.id.center_b_layout);
-        titleHomeLeft = (ImageView)findView(R.id.title_home_left);
-        titleHomeRight = (ImageView)findView(R.id.title_home_right);
-        titleChatLeft = (ImageView)findView(R.id.title_chat_left);
-        titleChatRight = (ImageView)findView(R.id.title_chat_right);
-        contentViewPager = (ViewPager)findView(R.id.content_home_viewpager);
+        centerTitle = findView(R.id.center_title);
+        centerBottomLayout = findView(R.id.center_b_layout);
+        titleHomeLeft = findView(R.id.title_home_left);
+        titleHomeRight = findView(R.id.title_home_right);
+        titleChatLeft = findView(R.id.title_chat_left);
+        titleChatRight = findView(R.id.title_chat_right);
+        contentViewPager = findView(R.id.content_home_viewpager);
     }
 
     @Override

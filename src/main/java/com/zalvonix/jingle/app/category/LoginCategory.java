@@ -14,7 +14,6 @@ import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.ForgetPasswordActivity;
 import com.zalvonix.jingle.app.HomeActivity;
 import com.zalvonix.jingle.app.LoginActivity;
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.RegisterActivity;
 import com.zalvonix.jingle.app.category.presenter.LoginPresenter;
 import com.zalvonix.jingle.app.category.listener.ShareListener;
@@ -71,9 +70,7 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
 
     private void startRegisterActivity(){
         Intent intent = createIntent(getLoginActivity(), RegisterActivity.class);
-        // The cast needs the login activity to be a ParallaxSwipeBackActivity, or it throws
-        // ClassCastException.
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getLoginActivity(), intent);
+        ActivityNavigator.startActivity(getLoginActivity(), intent);
     }
 
     /**
@@ -177,7 +174,7 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
 
     public void openForgetPassword(){
         Intent intent = createIntent(getLoginActivity(), ForgetPasswordActivity.class);
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getLoginActivity(), intent);
+        ActivityNavigator.startActivity(getLoginActivity(), intent);
     }
 
     public void openRegister(){

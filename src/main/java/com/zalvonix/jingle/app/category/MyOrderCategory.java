@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.OrderDetailActivity;
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.adapter.MyOrderListRecyclerAdapter;
 import com.zalvonix.jingle.app.adapter.OrderClickListener;
 import com.zalvonix.jingle.app.category.presenter.OrderListPresenter;
@@ -93,8 +92,7 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_single", order);
         intent.putExtras(bundle);
-        // The cast needs the activity to be a ParallaxSwipeBackActivity.
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+        ActivityNavigator.startActivity(getActivity(), intent);
     }
 
     @Override
@@ -127,7 +125,7 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
         OrderListBean.Order order = adapter.getOrder(position);
         bundle.putSerializable("order_single", order);
         intent.putExtras(bundle);
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+        ActivityNavigator.startActivity(getActivity(), intent);
     }
 
     @Override

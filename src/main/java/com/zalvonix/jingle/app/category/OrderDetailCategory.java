@@ -15,7 +15,6 @@ import com.dingdan.jingle.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.OrderDetailActivity;
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.SaleDetailActivity;
 import com.zalvonix.jingle.app.adapter.TrackAdapter;
 import com.zalvonix.jingle.app.category.listener.StringListener;
@@ -171,8 +170,7 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 		intent.setClass(getOrderActivity(), SaleDetailActivity.class);
 		// The sale uuid is passed to SaleDetailActivity under exactly this key.
 		intent.putExtra("get_detail_uuid", orderDetail.getSale_uuid());
-		// The hosting activity must also be a ParallaxSwipeBackActivity, or this cast throws.
-		ActivityNavigator.startActivity((ParallaxSwipeBackActivity)getOrderActivity(), intent);
+		ActivityNavigator.startActivity(getOrderActivity(), intent);
 	}
 	
 	public OrderDetailActivity getOrderActivity(){

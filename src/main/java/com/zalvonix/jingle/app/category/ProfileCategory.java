@@ -16,7 +16,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.ConsigneeAddressActivity;
 import com.zalvonix.jingle.app.MyOrdersActivity;
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.SelectGroupMessageActivity;
 import com.zalvonix.jingle.app.SettingAndExitActivity;
 import com.zalvonix.jingle.app.UpdateMyMessageActivity;
@@ -138,23 +137,22 @@ public class ProfileCategory extends BaseCategory {
 	//--------------------------- click ------------------------------------------------
 	public void openUpdateMessage() {
 		Intent intent = new Intent(getActivity(), UpdateMyMessageActivity.class);
-		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	public void openConsigneeAddress() {
 		Intent intent = new Intent(getActivity(), ConsigneeAddressActivity.class);
-		// The hosting activity must be a ParallaxSwipeBackActivity, or this cast throws.
-		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	public void openMyOrders() {
 		Intent intent = new Intent(getActivity(), MyOrdersActivity.class);
-		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	public void openGroupMessage() {
 		Intent intent = new Intent(getActivity(), SelectGroupMessageActivity.class);
-		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	public void shareApp() {
@@ -178,7 +176,7 @@ public class ProfileCategory extends BaseCategory {
 
 	public void openSettings() {
 		Intent intent = new Intent(getActivity(), SettingAndExitActivity.class);
-		ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	public void openLogin() {

@@ -1,6 +1,5 @@
 package com.zalvonix.jingle.app.category;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
@@ -272,10 +271,10 @@ public class SaleDetailCategory extends BaseCategory implements
 
         // Makes the banner square at the screen width, e.g. 1080 x 1080 px on a 1080 px wide
         // screen. Its container gets the same size below.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ActivityNavigator.getScreenWidth((Context) getSaleActivity()), ActivityNavigator.getScreenWidth((Context) getSaleActivity()));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ActivityNavigator.getScreenWidth(getSaleActivity()), ActivityNavigator.getScreenWidth(getSaleActivity()));
         imgBanner.setLayoutParams(params);
 
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ActivityNavigator.getScreenWidth((Context) getSaleActivity()), ActivityNavigator.getScreenWidth((Context) getSaleActivity()));
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ActivityNavigator.getScreenWidth(getSaleActivity()), ActivityNavigator.getScreenWidth(getSaleActivity()));
         bannerLayout.setLayoutParams(params2);
     }
 
@@ -288,7 +287,7 @@ public class SaleDetailCategory extends BaseCategory implements
     private void fillSaleViews() {
         // titleLayout is looked up first. This class overrides applyTitlePadding with an empty
         // body, so the base version is called explicitly here.
-        titleLayout = (RelativeLayout) findView(R.id.title_layout);
+        titleLayout = findView(R.id.title_layout);
         super.applyTitlePadding();
         // With no detail yet, only the title padding is applied. The rest waits for
         // onSaleDetailLoaded.
@@ -334,7 +333,7 @@ public class SaleDetailCategory extends BaseCategory implements
 
     private void setupReadme() {
         //动态显示图片
-        int width = ActivityNavigator.getScreenWidth((Context) getSaleActivity());
+        int width = ActivityNavigator.getScreenWidth(getSaleActivity());
         // Keeps a 750:1204 aspect. A 1080 px width gives 1080 * 1204 / 750 = 1733 px after integer
         // division. Multiplying first avoids losing precision.
         int height = width * 1204 / 750;
@@ -582,7 +581,7 @@ public class SaleDetailCategory extends BaseCategory implements
         double v = 100 * Double.parseDouble(buyBean.getOrder_amout().toString());
         AlipayManager pay = new AlipayManager(getSaleActivity());
         // Requires onOrderCreated to have run with at least one item.
-        OrderBean.Order order = (OrderBean.Order) orderBean.getItems().get(0);
+        OrderBean.Order order = orderBean.getItems().get(0);
         pay.pay(order.getOrder_no(), (int) Math.round(v));
         pay.setCallback(this);
     }
@@ -758,7 +757,7 @@ public class SaleDetailCategory extends BaseCategory implements
     @Override
     public void wechat() {
         // Uses the first order item's number, as alipay does.
-        OrderBean.Order order = (OrderBean.Order) orderBean.getItems().get(0);
+        OrderBean.Order order = orderBean.getItems().get(0);
         presenter.onMark(order.getOrder_no(), getUser().getUser_uuid());
     }
 

@@ -1,6 +1,5 @@
 package com.zalvonix.jingle.app.category;
 
-import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.widget.LinearLayout;
 
@@ -30,7 +29,7 @@ class SaleDetailImageListener extends BaseControllerListener {
       int width = info.getWidth();
       int height = info.getHeight();
 
-      int screenWidth = ActivityNavigator.getScreenWidth((Context) category.getSaleActivity());
+      int screenWidth = ActivityNavigator.getScreenWidth(category.getSaleActivity());
       // Multiplies before dividing to keep integer precision, e.g. an 800x600 image on a 1080px
       // screen gives 600*1080/800 = 810.
       int screenHeight = height * screenWidth / width;

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.ProtocalActivity;
 import com.zalvonix.jingle.app.VersionActivity;
 import com.zalvonix.jingle.app.listener.SettingListener;
@@ -70,13 +69,11 @@ public class SettingCategory extends BaseCategory {
 
 	public void goToProtocol() {
 		Intent intent = new Intent(getActivity(), ProtocalActivity.class);
-		// The cast requires the host to be a ParallaxSwipeBackActivity; any other activity throws
-		// ClassCastException here.
-		ActivityNavigator.startSwipeBackActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startSwipeBackActivity(getActivity(), intent);
 	}
 
 	public void goToVersion() {
 		Intent intent = new Intent(getActivity(), VersionActivity.class);
-		ActivityNavigator.startSwipeBackActivity((ParallaxSwipeBackActivity) getActivity(), intent);
+		ActivityNavigator.startSwipeBackActivity(getActivity(), intent);
 	}
 }

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.dingdan.jingle.R;
 import com.zalvonix.jingle.app.BaseActivity;
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.SaleDetailActivity;
 import com.zalvonix.jingle.app.TagSaleActivity;
 import com.zalvonix.jingle.app.adapter.HomeSaleRecyclerViewAdapter;
@@ -168,7 +167,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 		Intent intent = new Intent();
 		intent.setClass(getTagActivity(), SaleDetailActivity.class);
 		intent.putExtra("get_detail_uuid", uuid);
-		ActivityNavigator.startSwipeBackActivity((ParallaxSwipeBackActivity) getTagActivity(), intent);
+		ActivityNavigator.startSwipeBackActivity(getTagActivity(), intent);
 	}
 
 	@Override public BaseActivity getActivity() {
