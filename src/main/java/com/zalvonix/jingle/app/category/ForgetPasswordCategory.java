@@ -113,15 +113,15 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
         openLoginPage();
     }
 
-    public boolean isPhoneValid() {
+    public boolean isPhoneBlank() {
         return StringUtil.isBlank(phone.getText().toString());
     }
 
-    public boolean isPasswordValid() {
+    public boolean isPasswordBlank() {
         return StringUtil.isBlank(password.getText().toString());
     }
 
-    public boolean isCodeValid() {
+    public boolean isPhoneCodeBlank() {
         return StringUtil.isBlank(phoneCode.getText().toString());
     }
 

@@ -142,11 +142,11 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
     /**
      * Returns true when the field is blank, as StringUtil.isBlank reports it.
      */
-    public boolean isUserNameValid(){
+    public boolean isUserNameBlank(){
         return StringUtil.isBlank(userLogin.getText().toString());
     }
 
-    public boolean isPasswordValid(){
+    public boolean isPasswordBlank(){
         return StringUtil.isBlank(password.getText().toString());
     }
 

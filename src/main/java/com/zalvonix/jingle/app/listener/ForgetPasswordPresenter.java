@@ -32,11 +32,11 @@ public class ForgetPasswordPresenter extends BasePresenter {
     }
 
     private void onModifyClick() {
-        if (getCategory().isPhoneValid()) {
+        if (getCategory().isPhoneBlank()) {
             showToast("手机号码不能为空!");
-        } else if (getCategory().isCodeValid()) {
+        } else if (getCategory().isPhoneCodeBlank()) {
             showToast("验证码不能为空!");
-        } else if (getCategory().isPasswordValid()) {
+        } else if (getCategory().isPasswordBlank()) {
             showToast("密码不能为空!");
         } else {
             getCategory().submitReset();
@@ -44,7 +44,7 @@ public class ForgetPasswordPresenter extends BasePresenter {
     }
 
     private void onSendCodeClick() {
-        if (getCategory().isPhoneValid()) {
+        if (getCategory().isPhoneBlank()) {
             showToast("手机号码不能为空!");
         } else {
             startCountDown();

@@ -16,9 +16,9 @@ public class LoginPresenter extends BasePresenter {
     }
 
     private void onLoginClick() {
-        if (getCategory().isUserNameValid()) {
+        if (getCategory().isUserNameBlank()) {
             showToast("手机号码不能为空!");
-        } else if (getCategory().isPasswordValid()) {
+        } else if (getCategory().isPasswordBlank()) {
             showToast("密码不能为空!");
         } else {
             getCategory().doLogin();
