@@ -192,7 +192,7 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
 
     }
 
-    public boolean isLoadingMore(){
+    public boolean isListAtTop(){
         return orderListView.isAtTop();
     }
 }

@@ -143,7 +143,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 		presenter.onUpdateItem(getTagActivity().getTagId(), 0, 10);
 	}
 
-	public boolean isLoading() {
+	public boolean isListAtTop() {
 		return list.isAtTop();
 	}
 

@@ -24,7 +24,7 @@ public class OrderListPresenter extends BasePresenter {
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return getCategory().isLoadingMore();
+        return getCategory().isListAtTop();
     }
 
     @Override

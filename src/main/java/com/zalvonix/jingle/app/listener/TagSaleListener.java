@@ -37,9 +37,9 @@ public class TagSaleListener extends BasePresenter {
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Pull-to-refresh is allowed when the category's isLoading() returns true, which is when
+        // Pull-to-refresh is allowed when the category's isListAtTop() returns true, which is when
         // its list is scrolled to the top. A refresh then reloads from the first page.
-        return getCategory().isLoading();
+        return getCategory().isListAtTop();
     }
 
     @Override
