@@ -92,7 +92,7 @@ public class ConsigneeAddressCategory extends BaseCategory implements AddressSel
 
     }
 
-    public void openAddressPage() {
+    public void goBack() {
         ActivityNavigator.open(getActivity());
     }
 

@@ -43,7 +43,7 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
         super(activity);
     }
 
-    private void openLoginPage() {
+    private void backToLogin() {
         ActivityNavigator.open(getActivity());
     }
 
@@ -62,7 +62,7 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
     @Override
     public void onResetSuccess(String msg) {
         showToast(msg);
-        openLoginPage();
+        backToLogin();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
     }
 
     public void onBackClick() {
-        openLoginPage();
+        backToLogin();
     }
 
     public boolean isPhoneBlank() {

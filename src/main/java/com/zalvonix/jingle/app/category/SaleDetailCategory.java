@@ -766,7 +766,7 @@ public class SaleDetailCategory extends BaseCategory implements
         return (SaleDetailActivity) activity;
     }
 
-    public void adjustScreen() {
+    public void goBack() {
         ActivityNavigator.adjustScreen(getSaleActivity());
     }
 

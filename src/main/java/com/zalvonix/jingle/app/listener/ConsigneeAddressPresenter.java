@@ -13,7 +13,7 @@ public class ConsigneeAddressPresenter extends BasePresenter {
     }
 
     private void onBackClick() {
-        getCategory().openAddressPage();
+        getCategory().goBack();
     }
 
     private void onAddClick() {

@@ -45,7 +45,7 @@ public class SaleDetailListener extends BasePresenter implements IDanmakuView.On
     }
 
     private void back() {
-        getCategory().adjustScreen();
+        getCategory().goBack();
     }
 
     private void comment() {
