@@ -88,9 +88,9 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
     /**
      * All QQ profile fields are logged, then handed to the presenter unchanged.
      */
-    public void loginWithQq(String UserId, String userName, String avator, String userDesc, String gender){
-        Logger.log(tag, "openid: " + UserId + " nickname: " + userName + " avator: " + avator + " ,user_desc: " + userDesc + " gender: " + gender);
-        presenter.onShareDetail(UserId, userName, avator, userDesc, gender);
+    public void loginWithQq(String userId, String userName, String avatar, String userDesc, String gender){
+        Logger.log(tag, "openid: " + userId + " nickname: " + userName + " avator: " + avatar + " ,user_desc: " + userDesc + " gender: " + gender);
+        presenter.onShareDetail(userId, userName, avatar, userDesc, gender);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class LoginCategory extends BaseCategory implements LoginView2 {
         presenter.onShare(userLogin.getText().toString(), HexEncoder.getInstance().encode(password.getText().toString()));
     }
 
-    public void showLoginHelp(){
+    public void startQqLogin(){
         UmengLoginHelper.getInstance(this).loginWithQQ();
     }
 

@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter {
     }
 
     private void onQqLoginClick() {
-        getCategory().showLoginHelp();
+        getCategory().startQqLogin();
     }
 
     private void onForgetPasswordClick() {
