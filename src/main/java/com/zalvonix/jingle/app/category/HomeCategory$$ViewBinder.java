@@ -11,17 +11,17 @@ public class HomeCategory$$ViewBinder<T extends com.zalvonix.jingle.app.category
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Only the two @Bind fields are set here; the other views are found in HomeCategory.bindViews.
-    view = finder.findRequiredView(source, R.id.center_top_left, "field 'topHomeLeftb'");
-    target.topHomeLeftb = finder.castView(view, R.id.center_top_left, "field 'topHomeLeftb'");
-    view = finder.findRequiredView(source, R.id.center_top_right, "field 'topHomeRightb'");
-    target.topHomeRightb = finder.castView(view, R.id.center_top_right, "field 'topHomeRightb'");
+    view = finder.findRequiredView(source, R.id.center_top_left, "field 'centerTopLeft'");
+    target.centerTopLeft = finder.castView(view, R.id.center_top_left, "field 'centerTopLeft'");
+    view = finder.findRequiredView(source, R.id.center_top_right, "field 'centerTopRight'");
+    target.centerTopRight = finder.castView(view, R.id.center_top_right, "field 'centerTopRight'");
   }
 
   /**
    * Leaves the findView-assigned fields set.
    */
   @Override public void unbind(T target) {
-    target.topHomeLeftb = null;
-    target.topHomeRightb = null;
+    target.centerTopLeft = null;
+    target.centerTopRight = null;
   }
 }

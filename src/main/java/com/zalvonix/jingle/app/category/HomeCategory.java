@@ -39,9 +39,9 @@ import java.util.ArrayList;
 public class HomeCategory extends BaseCategory implements VersionView {
 
     @Bind(R.id.center_top_left)
-    ImageView topHomeLeftb;
+    ImageView centerTopLeft;
     @Bind(R.id.center_top_right)
-    ImageView topHomeRightb;
+    ImageView centerTopRight;
     RelativeLayout centerBottomLayout;
     ImageView titleHomeLeft, titleHomeRight, titleChatLeft, titleChatRight, centerTitle;
     ViewPager contentViewPager;
@@ -231,8 +231,8 @@ public class HomeCategory extends BaseCategory implements VersionView {
     protected void setListeners() {
         titleHomeLeft.setOnClickListener(clickListener);
         titleHomeRight.setOnClickListener(clickListener);
-        topHomeLeftb.setOnClickListener(clickListener);
-        topHomeRightb.setOnClickListener(clickListener);
+        centerTopLeft.setOnClickListener(clickListener);
+        centerTopRight.setOnClickListener(clickListener);
         titleChatLeft.setOnClickListener(clickListener);
         titleChatRight.setOnClickListener(clickListener);
         contentViewPager.setOnPageChangeListener(clickListener);

@@ -19,8 +19,8 @@ public class OrderDetailCategory$$ViewBinder<T extends OrderDetailCategory> impl
     target.back = finder.castView(view, R.id.back, "field 'back'");
     view = finder.findRequiredView(source, R.id.order_no, "field 'orderNo'");
     target.orderNo = finder.castView(view, R.id.order_no, "field 'orderNo'");
-    view = finder.findRequiredView(source, R.id.order_status, "field 'orderSatus'");
-    target.orderSatus = finder.castView(view, R.id.order_status, "field 'orderSatus'");
+    view = finder.findRequiredView(source, R.id.order_status, "field 'orderStatus'");
+    target.orderStatus = finder.castView(view, R.id.order_status, "field 'orderStatus'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
@@ -49,7 +49,7 @@ public class OrderDetailCategory$$ViewBinder<T extends OrderDetailCategory> impl
     target.detailLayout = null;
     target.back = null;
     target.orderNo = null;
-    target.orderSatus = null;
+    target.orderStatus = null;
     target.title = null;
     target.image = null;
     target.sku = null;

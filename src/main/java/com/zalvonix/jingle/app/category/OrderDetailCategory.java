@@ -35,7 +35,7 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 	@Bind(R.id.order_no)
 	TextView orderNo;
 	@Bind(R.id.order_status)
-	TextView orderSatus;
+	TextView orderStatus;
 
 	@Bind(R.id.title)
 	TextView title;
@@ -118,7 +118,7 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 		orderDetail = myOrderDetail;
 		if (myOrderDetail != null) {
 			orderNo.setText(myOrderDetail.getOrder_no());
-			orderSatus.setText(OrderStatus.getStatusText(myOrderDetail.getOrder_status()));
+			orderStatus.setText(OrderStatus.getStatusText(myOrderDetail.getOrder_status()));
 			sku.setText("分类:"+myOrderDetail.getSku_name());
 			price.setText( "￥" + myOrderDetail.getOrder_amout());
 			image.setImageURI(Uri.parse(myOrderDetail.getImage()));
