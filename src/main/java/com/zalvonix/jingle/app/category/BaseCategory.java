@@ -55,8 +55,8 @@ public abstract class BaseCategory implements BaseView {
 		return (int) (dp * scale + 0.5f);
 	}
 
-	public Intent createIntent(Context c, Class<?> cls) {
-		return new Intent(c, cls);
+	public Intent createIntent(Context context, Class<?> cls) {
+		return new Intent(context, cls);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -130,9 +130,9 @@ public abstract class BaseCategory implements BaseView {
 	 * the settings.
 	 */
 	public void logoutToGuest() {
-		User mUser = new User();
-		mUser.setUser_uuid("12345678");
-		getApplication().saveUser(mUser);
+		User guest = new User();
+		guest.setUser_uuid("12345678");
+		getApplication().saveUser(guest);
 		PrefsUtil.getInstance(getActivity().getApplicationContext()).resetDefaults();
 		Intent home = createIntent(getActivity(), HomeActivity.class);
 		home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -45,8 +45,8 @@ public class CategoryPresenter extends BaseCategory {
   }
 
   private void launchOneActivity() {
-    Intent it = clickListener.createIntent(getActivity(), OneActivity.class);
-    ActivityNavigator.startActivity(getActivity(), it);
+    Intent intent = clickListener.createIntent(getActivity(), OneActivity.class);
+    ActivityNavigator.startActivity(getActivity(), intent);
   }
 
 }

@@ -107,12 +107,12 @@ public class ProfileCategory extends BaseCategory {
 	private void bindUserInfo() {
 		// getUser() must not return null. A null nickname or avatar leaves the layout's default
 		// text or image in place.
-		User mUser = getUser();
-		if (mUser.getNickname() != null) {
-			nickName.setText(mUser.getNickname());
+		User user = getUser();
+		if (user.getNickname() != null) {
+			nickName.setText(user.getNickname());
 		}
-		if (mUser.getAvatar() != null) {
-			myPortrait.setImageURI(Uri.parse(mUser.getAvatar()));
+		if (user.getAvatar() != null) {
+			myPortrait.setImageURI(Uri.parse(user.getAvatar()));
 		}
 	}
 
