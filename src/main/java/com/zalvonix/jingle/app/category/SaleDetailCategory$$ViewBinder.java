@@ -36,7 +36,7 @@ public class SaleDetailCategory$$ViewBinder<T extends SaleDetailCategory> implem
     view = finder.findRequiredView(source, R.id.relative_specification, "field 'relative_specification' and method 'clickSize'");
     target.relative_specification = finder.castView(view, R.id.relative_specification, "field 'relative_specification'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.clickSize();
       }
     });

@@ -261,9 +261,9 @@ public class SaleDetailCategory extends BaseCategory implements
     private void showContentView() {
         getSaleActivity().getContentLayout().setVisibility(View.VISIBLE);
         // Fades the content layout in from fully transparent to opaque over 500 ms.
-        AlphaAnimation aa = new AlphaAnimation(0, 1);
-        aa.setDuration(500);
-        getSaleActivity().getContentLayout().startAnimation(aa);
+        AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+        fadeIn.setDuration(500);
+        getSaleActivity().getContentLayout().startAnimation(fadeIn);
     }
 
     private void adjustBannerSize() {
@@ -274,8 +274,8 @@ public class SaleDetailCategory extends BaseCategory implements
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ActivityNavigator.getScreenWidth(getSaleActivity()), ActivityNavigator.getScreenWidth(getSaleActivity()));
         imgBanner.setLayoutParams(params);
 
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ActivityNavigator.getScreenWidth(getSaleActivity()), ActivityNavigator.getScreenWidth(getSaleActivity()));
-        bannerLayout.setLayoutParams(params2);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(ActivityNavigator.getScreenWidth(getSaleActivity()), ActivityNavigator.getScreenWidth(getSaleActivity()));
+        bannerLayout.setLayoutParams(containerParams);
     }
 
 
@@ -450,7 +450,7 @@ public class SaleDetailCategory extends BaseCategory implements
     }
 
     //显示弹幕
-    public void showDanmaku(int delayed, CommentBean.Comment comment) {
+    public void showDanmaku(int index, CommentBean.Comment comment) {
         // Needs danmakuContext from configureDanmaku. If the factory returns null, or the view is
         // already released, nothing is shown.
         BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
@@ -463,7 +463,7 @@ public class SaleDetailCategory extends BaseCategory implements
         danmaku.isLive = false;
         // Staggers comments by 150 ms each after a 1200 ms lead. Index 4 appears 1200 + 600 = 1800
         // ms after the current time.
-        danmaku.time = danmakuView.getCurrentTime() + 1200 + delayed * 150;
+        danmaku.time = danmakuView.getCurrentTime() + 1200 + index * 150;
         // Scales with screen density: density 3.0 gives 20 * 2.4 = 48. Needs danmakuParser, which
         // is set only when danmakuView was bound.
         danmaku.textSize = 20 * (danmakuParser.getDisplayer().getDensity() - 0.6f);
@@ -578,11 +578,11 @@ public class SaleDetailCategory extends BaseCategory implements
         // Converts the order amount to cents. "12.34" times 100 is 1233.9999999999998, so
         // Math.round gives 1234 where a plain cast would give 1233. The amount must parse as a
         // decimal.
-        double v = 100 * Double.parseDouble(buyBean.getOrder_amout().toString());
+        double cents = 100 * Double.parseDouble(buyBean.getOrder_amout().toString());
         AlipayManager pay = new AlipayManager(getSaleActivity());
         // Requires onOrderCreated to have run with at least one item.
         OrderBean.Order order = orderBean.getItems().get(0);
-        pay.pay(order.getOrder_no(), (int) Math.round(v));
+        pay.pay(order.getOrder_no(), (int) Math.round(cents));
         pay.setCallback(this);
     }
 
@@ -746,9 +746,9 @@ public class SaleDetailCategory extends BaseCategory implements
 
     //每5秒最多请求一次
     public void reportView() {
-        long c = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Calls at t and t + 3 s send one request. The next one can go out from t + 5 s.
-        if (c - lastReportTime >= 5000) {
+        if (now - lastReportTime >= 5000) {
             presenter.onRetract(saleDetail.getSale_uuid());
             lastReportTime = System.currentTimeMillis();
         }

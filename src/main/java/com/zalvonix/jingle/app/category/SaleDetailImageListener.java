@@ -32,10 +32,10 @@ class SaleDetailImageListener extends BaseControllerListener {
       int screenWidth = ActivityNavigator.getScreenWidth(category.getSaleActivity());
       // Multiplies before dividing to keep integer precision, e.g. an 800x600 image on a 1080px
       // screen gives 600*1080/800 = 810.
-      int screenHeight = height * screenWidth / width;
+      int scaledHeight = height * screenWidth / width;
 
       LinearLayout.LayoutParams layoutParams =
-          new LinearLayout.LayoutParams(screenWidth, screenHeight);
+          new LinearLayout.LayoutParams(screenWidth, scaledHeight);
 
       view.setLayoutParams(layoutParams);
     }
