@@ -42,7 +42,7 @@ public class ConsigneeAddressCategory extends BaseCategory implements AddressSel
      * Starts empty so the list view has an adapter before any addresses arrive.
      */
     private void initAdapter() {
-        List<UserConsigneeBean.Consignee> list = new ArrayList();
+        List<UserConsigneeBean.Consignee> list = new ArrayList<>();
         adapter = new ConsigneeAddressListAdapter(getActivity(), list);
         consigneeAddressList.setAdapter(adapter);
     }

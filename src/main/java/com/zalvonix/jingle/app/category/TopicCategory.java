@@ -1,5 +1,6 @@
 package com.zalvonix.jingle.app.category;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public class TopicCategory extends BaseCategory
 		intent.putExtras(data);
 		// setResult has to come before finishing, since the result is delivered when the activity
 		// finishes.
-		getActivity().setResult(getActivity().RESULT_OK, intent);
+		getActivity().setResult(Activity.RESULT_OK, intent);
 		ActivityNavigator.finishActivity(getActivity());
 	}
 
