@@ -3,7 +3,6 @@ package com.zalvonix.jingle.app.category;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dingdan.jingle.R;
 
@@ -40,11 +39,7 @@ public class ProfileCategory$$ViewBinder<T extends ProfileCategory> implements B
     target.logout = finder.castView(view, R.id.logout, "field 'logout'");
     // The debouncing listener ignores a repeat click until the first has been handled, so a quick
     // double tap runs logout once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
-        target.logout();
-      }
-    });
+    view.setOnClickListener(new ProfileLogoutClickListener(this, target));
   }
 
   /**

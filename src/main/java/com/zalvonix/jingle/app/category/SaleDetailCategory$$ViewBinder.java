@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dingdan.jingle.R;
 
@@ -35,11 +34,7 @@ public class SaleDetailCategory$$ViewBinder<T extends SaleDetailCategory> implem
     // collapses rapid repeated taps into a single call.
     view = finder.findRequiredView(source, R.id.relative_specification, "field 'relative_specification' and method 'clickSize'");
     target.relative_specification = finder.castView(view, R.id.relative_specification, "field 'relative_specification'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View v) {
-        target.clickSize();
-      }
-    });
+    view.setOnClickListener(new SaleDetailClickListener(this, target));
     // The field linear_detail is bound to the id image_detail.
     view = finder.findRequiredView(source, R.id.image_detail, "field 'linear_detail'");
     target.linear_detail = finder.castView(view, R.id.image_detail, "field 'linear_detail'");
