@@ -258,7 +258,7 @@ public class HomeCategory extends BaseCategory implements VersionView {
         titleHomeLeft.setVisibility(View.VISIBLE);
         titleHomeRight.setVisibility(View.VISIBLE);
         centerTitle.setVisibility(View.VISIBLE);
-        slideViewWithListener(titleHomeLeft, false, new HomeCategoryAnimationListener(this));
+        slideViewWithListener(titleHomeLeft, false, new HomeModeSlideListener(this));
         slideView(titleHomeRight, false);
         fadeViewWithAlpha(centerTitle, false);
         fadeTopBarToAlpha();
@@ -295,7 +295,7 @@ public class HomeCategory extends BaseCategory implements VersionView {
         titleChatRight.setVisibility(View.VISIBLE);
         titleChatLeft.setVisibility(View.VISIBLE);
         centerBottomLayout.setVisibility(View.VISIBLE);
-        slideViewWithListener(titleHomeLeft, true, new HomeAnimationListener(this));
+        slideViewWithListener(titleHomeLeft, true, new ChatModeSlideListener(this));
         slideView(titleHomeRight, true);
         fadeView(centerTitle, true);
         fadeView(centerBottomLayout, false);

@@ -9,11 +9,11 @@ import com.zalvonix.jingle.app.util.Logger;
  * Hides both chat titles and the bottom layout once the animation ends, then reapplies the top
  * alpha stored on the category.
  */
-class HomeCategoryAnimationListener implements Animation.AnimationListener {
+class HomeModeSlideListener implements Animation.AnimationListener {
 
   final HomeCategory homeCategory;
 
-  HomeCategoryAnimationListener(HomeCategory homeCategory) {
+  HomeModeSlideListener(HomeCategory homeCategory) {
     this.homeCategory = homeCategory;
   }
 

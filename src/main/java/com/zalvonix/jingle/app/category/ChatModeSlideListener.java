@@ -3,10 +3,10 @@ package com.zalvonix.jingle.app.category;
 import android.view.View;
 import android.view.animation.Animation;
 
-class HomeAnimationListener implements Animation.AnimationListener {
+class ChatModeSlideListener implements Animation.AnimationListener {
 	final HomeCategory category;
 
-	HomeAnimationListener(HomeCategory category) {
+	ChatModeSlideListener(HomeCategory category) {
 		this.category = category;
 	}
 
