@@ -1,13 +1,13 @@
 package com.zalvonix.jingle.app;
 
 import com.dingdan.jingle.R;
-import com.zalvonix.jingle.app.category.CategoryPresenter;
+import com.zalvonix.jingle.app.category.MainCategory;
 
 public class MainActivity extends BaseActivity {
 
 	@Override
 	protected void setupLayout() {
-		// Set before createCategory, so CategoryPresenter is built after the layout exists.
+		// Set before createCategory, so MainCategory is built after the layout exists.
 		setContentView(R.layout.activity_main);
 
 	}
@@ -15,6 +15,6 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void createCategory() {
 		
-		category = new CategoryPresenter(this);
+		category = new MainCategory(this);
 	}
 }

@@ -10,9 +10,9 @@ import com.zalvonix.jingle.app.util.ActivityNavigator;
 /**
  * Binds no views and sets no listeners; loading data only opens OneActivity.
  */
-public class CategoryPresenter extends BaseCategory {
+public class MainCategory extends BaseCategory {
 
-  public CategoryPresenter(BaseActivity baseActivity) {
+  public MainCategory(BaseActivity baseActivity) {
     super(baseActivity);
   }
 
