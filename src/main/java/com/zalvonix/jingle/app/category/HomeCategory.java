@@ -163,15 +163,15 @@ public class HomeCategory extends BaseCategory implements VersionView {
 
     /**
      * 设置标题栏透明度
-     * @param delta 透明变动比率
+     * @param ratio 透明变动比率
      * @param alpha 透明值
      */
-    public void setTopAlpha(float delta, int alpha) {
+    public void setTopAlpha(float ratio, int alpha) {
         // 255 is applied but not stored, so chat mode's opaque bar keeps the home-mode values for
         // later.
         if (alpha != 255) {
             this.topAlpha = alpha;
-            alphaRatio = delta;
+            alphaRatio = ratio;
         }
         titleLayout.getBackground().mutate().setAlpha(alpha);
         titleHomeLeft.getBackground().mutate().setAlpha(alpha);
