@@ -21,7 +21,7 @@ public class AppUpdater {
 	VersionBean.Version version;
 	int progress;
 	DownDialog downloadDialog;
-	boolean downloading = false;
+	boolean cancelled = false;
 	BaseApplication app;
 	@SuppressLint("HandlerLeak")
 	Handler handler = new ProgressHandler(this);
@@ -45,14 +45,14 @@ public class AppUpdater {
 	private Runnable downloadTask = new DownloadTask(this);
 
 	final void installApk() {
-		File apkfile = new File(getApkFilePath());
-		if (!apkfile.exists()) {
+		File apkFile = new File(getApkFilePath());
+		if (!apkFile.exists()) {
 			return;
 		}
-		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse("file://" + apkFile.toString()),
 				"application/vnd.android.package-archive");
-		context.startActivity(i);
+		context.startActivity(intent);
 		getActivity().finish();
 	}
 
@@ -86,8 +86,7 @@ public class AppUpdater {
 			filePathFile.mkdirs();
 		}
 		String apkFileName = "linetoy.apk";
-		String apkFilePath = filePath + apkFileName;
-		return apkFilePath;
+		return filePath + apkFileName;
 	}
 
 	public String getDownloadDirectory() {

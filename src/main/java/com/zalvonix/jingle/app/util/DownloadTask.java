@@ -11,15 +11,15 @@ import java.net.URL;
 class DownloadTask implements Runnable {
     final AppUpdater owner;
 
-    DownloadTask(AppUpdater upyunurl) {
-        this.owner = upyunurl;
+    DownloadTask(AppUpdater owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
         try {
-            URL rowNum = new URL(owner.version.getUrl());
-            HttpURLConnection conn = (HttpURLConnection) rowNum.openConnection();
+            URL url = new URL(owner.version.getUrl());
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.connect();
             int length = conn.getContentLength();
             InputStream is = conn.getInputStream();
@@ -28,9 +28,8 @@ class DownloadTask implements Runnable {
                 file.mkdirs();
             }
 
-            String apkFile1 = owner.getApkFilePath();
-            File ApkFile = new File(apkFile1);
-            FileOutputStream fos = new FileOutputStream(ApkFile);
+            File apkFile = new File(owner.getApkFilePath());
+            FileOutputStream fos = new FileOutputStream(apkFile);
             int count = 0;
             byte[] buf = new byte[1024];
 
@@ -45,7 +44,7 @@ class DownloadTask implements Runnable {
                 }
 
                 fos.write(buf, 0, numread);
-            } while (!owner.downloading);
+            } while (!owner.cancelled);
 
             fos.close();
             is.close();

@@ -6,8 +6,8 @@ import android.os.Message;
 class ProgressHandler extends Handler {
     final AppUpdater owner;
 
-    ProgressHandler(AppUpdater upyunurl) {
-        this.owner = upyunurl;
+    ProgressHandler(AppUpdater owner) {
+        this.owner = owner;
     }
 
     @Override
