@@ -3,8 +3,8 @@ package com.zalvonix.jingle.app.util;
 class UploadCallbackAdapter implements com.upyun.library.b.b {
     final UpyunUploader owner;
 
-    UploadCallbackAdapter(UpyunUploader upyunurl) {
-        this.owner = upyunurl;
+    UploadCallbackAdapter(UpyunUploader owner) {
+        this.owner = owner;
     }
 
     @Override
