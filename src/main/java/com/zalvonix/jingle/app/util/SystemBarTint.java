@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -27,7 +28,7 @@ public class SystemBarTint {
 
     // Reads the "qemu.hw.mainkeys" system property through the hidden SystemProperties class.
     static {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class systemProperties = Class.forName("android.os.SystemProperties");
                 Method get = systemProperties.getDeclaredMethod("get", new Class[] {
@@ -48,7 +49,7 @@ public class SystemBarTint {
         final Window win = activity.getWindow();
         final ViewGroup decorViewGroup = (ViewGroup) win.getDecorView();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int[] attrs = {
                     android.R.attr.windowTranslucentStatus,
                     android.R.attr.windowTranslucentNavigation
@@ -87,9 +88,9 @@ public class SystemBarTint {
 
     private void addStatusBarTint(Context context, ViewGroup container) {
         this.statusBarTint = new View(context);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, this.config
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.config
                 .getStatusBarHeight());
-        params.gravity = 48;
+        params.gravity = Gravity.TOP;
         if ((this.navBarTranslucent) && (!this.config.isNavBarAtBottom())) {
             params.rightMargin = this.config.getNavBarWidth();
         }
@@ -103,12 +104,12 @@ public class SystemBarTint {
         this.navBarTint = new View(context);
         FrameLayout.LayoutParams params;
         if (this.config.isNavBarAtBottom()) {
-            params = new FrameLayout.LayoutParams(-1,
+            params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     this.config.getNavBarHeight());
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
         } else {
-            params = new FrameLayout.LayoutParams(this.config.getNavBarWidth(), -1);
-            params.gravity = 5;
+            params = new FrameLayout.LayoutParams(this.config.getNavBarWidth(), FrameLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.RIGHT;
         }
         this.navBarTint.setLayoutParams(params);
         this.navBarTint.setBackgroundColor(-1728053248);
@@ -121,9 +122,9 @@ public class SystemBarTint {
             this.statusBarTint.setBackgroundResource(resid);
     }
 
-    public void setTintVisible(boolean b) {
-        this.tintVisible = b;
+    public void setTintVisible(boolean visible) {
+        this.tintVisible = visible;
         if (this.statusBarTranslucent)
-            this.statusBarTint.setVisibility(b ? View.VISIBLE : View.GONE);
+            this.statusBarTint.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
