@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 public class ToastUtil {
 
-    public static void showToast(Context pContext, String pContent) {
-        Toast.makeText(pContext, pContent, 0).show();
+    public static void showToast(Context context, String content) {
+        Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
     }
 }
