@@ -4,11 +4,11 @@ import com.zalvonix.jingle.app.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class AnalyticsUtil {
-    public static void onResume(BaseActivity b) {
-        MobclickAgent.onResume(b);
+    public static void onResume(BaseActivity activity) {
+        MobclickAgent.onResume(activity);
     }
 
-    public static void onPause(BaseActivity b) {
-        MobclickAgent.onPause(b);
+    public static void onPause(BaseActivity activity) {
+        MobclickAgent.onPause(activity);
     }
 }

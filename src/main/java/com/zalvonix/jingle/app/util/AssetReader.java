@@ -18,8 +18,7 @@ public class AssetReader {
                 byte[] buffer = new byte[1024];
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 while (true) {
-                    int count = 0;
-                    count = inputStream.read(buffer);
+                    int count = inputStream.read(buffer);
                     if (count == -1)
                         break;
                     baos.write(buffer, 0, count);

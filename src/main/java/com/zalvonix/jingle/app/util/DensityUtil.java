@@ -6,11 +6,11 @@ import android.util.DisplayMetrics;
 public class DensityUtil {
     
     public static int dpToPx(float dpValue) {  
-        final float scale = getDisplayMetrics2().density;  
+        final float scale = getDisplayMetrics().density;  
         return  Math.round(dpValue * scale);  
     } 
     
-    private static DisplayMetrics getDisplayMetrics2() {
+    private static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();        
     }
     

@@ -15,16 +15,16 @@ public class PrefsUtil {
     private PrefsUtil() {
     }
 
-    private PrefsUtil(Context c) {
-        this.context = c;
-        this.prefs = c.getSharedPreferences("dingdangbaole", Context.MODE_PRIVATE);
+    private PrefsUtil(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("dingdangbaole", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
-    public static PrefsUtil getInstance(Context c) {
+    public static PrefsUtil getInstance(Context context) {
         synchronized (PrefsUtil.class) {
             if (instance == null)
-                instance = new PrefsUtil(c);
+                instance = new PrefsUtil(context);
             return instance;
         }
     }
@@ -41,21 +41,21 @@ public class PrefsUtil {
         this.editor.commit();
     }
 
-    public void saveUser(User u) {
-        Logger.log(this.logTag, "save user: " + u.getAvatar());
-        this.editor.putString("user_uuis", u.getUser_uuid());
-        this.editor.putString("nick_name", u.getNickname());
-        this.editor.putString("avator", u.getAvatar());
-        this.editor.putString("user_desc", u.getUser_desc());
-        this.editor.putString("gender", u.getGender());
-        this.editor.putString("phone", u.getPhone());
-        this.editor.putString("token", u.getToken());
+    public void saveUser(User user) {
+        Logger.log(this.logTag, "save user: " + user.getAvatar());
+        this.editor.putString("user_uuis", user.getUser_uuid());
+        this.editor.putString("nick_name", user.getNickname());
+        this.editor.putString("avator", user.getAvatar());
+        this.editor.putString("user_desc", user.getUser_desc());
+        this.editor.putString("gender", user.getGender());
+        this.editor.putString("phone", user.getPhone());
+        this.editor.putString("token", user.getToken());
         this.editor.putString("type", "");
         this.editor.commit();
     }
 
-    public void setCouldScrollOverStatusBar(boolean b) {
-        this.editor.putBoolean("could_scroll_over_status_bar", b);
+    public void setCouldScrollOverStatusBar(boolean could) {
+        this.editor.putBoolean("could_scroll_over_status_bar", could);
         this.editor.commit();
     }
 
@@ -67,18 +67,18 @@ public class PrefsUtil {
     }
 
     public User getUser() {
-        User u = new User();
-        u.setUser_uuid(this.prefs.getString("user_uuis", "12345678"));
-        u.setNickname(this.prefs.getString("nick_name", "游客"));
-        u.setAvatar(this.prefs.getString("avator", "134d456"));
-        u.setUser_desc(this.prefs.getString("user_desc", "这个家伙太懒,什么都没留下"));
-        u.setGender(this.prefs.getString("gender", "男"));
-        u.setPhone(this.prefs.getString("phone", "123456"));
+        User user = new User();
+        user.setUser_uuid(this.prefs.getString("user_uuis", "12345678"));
+        user.setNickname(this.prefs.getString("nick_name", "游客"));
+        user.setAvatar(this.prefs.getString("avator", "134d456"));
+        user.setUser_desc(this.prefs.getString("user_desc", "这个家伙太懒,什么都没留下"));
+        user.setGender(this.prefs.getString("gender", "男"));
+        user.setPhone(this.prefs.getString("phone", "123456"));
         if (!isLoggedIn()) {
             this.editor.putString("type", "PHONE");
             this.editor.putString("token", "");
         }
-        return u;
+        return user;
     }
 
     public boolean getCouldScrollOverStatusBar() {

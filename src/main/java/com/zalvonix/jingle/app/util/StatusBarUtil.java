@@ -24,28 +24,28 @@ public class StatusBarUtil {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
+            int resourceId = Integer.parseInt(field.get(obj).toString());
             statusBarHeight = context.getResources()
-                    .getDimensionPixelSize(x);
+                    .getDimensionPixelSize(resourceId);
         } catch (Exception e) {
         }
         return statusBarHeight;
     }
 
-    public static int compensateStatusBar(Context activity, int originHeight) {
+    public static int compensateStatusBar(Context context, int originHeight) {
         int compensatedValue = originHeight;
         if (!needsCompensation(compensatedValue)
                 && needsCompensation(compensatedValue
-                        + getStatusBarHeight(activity))) {
+                        + getStatusBarHeight(context))) {
             compensatedValue = compensatedValue
-                    + getStatusBarHeight(activity);
+                    + getStatusBarHeight(context);
         }
         return compensatedValue;
     }
 
     // Heights of 800 or multiples of 320 are taken as full screen heights.
-    private static boolean needsCompensation(int mScreenHeight) {
-        return mScreenHeight == 800 || mScreenHeight % 320 == 0;
+    private static boolean needsCompensation(int screenHeight) {
+        return screenHeight == 800 || screenHeight % 320 == 0;
     }
 
     public static int subtractStatusBarHeight(Context context,

@@ -13,14 +13,14 @@ public class UmengLoginHelper{
     UMShareAPI shareApi;
     private static UmengLoginHelper instance=null;
     
-    public UmengLoginHelper(LoginCategory lCat){
-        this.loginCategory=lCat;
+    public UmengLoginHelper(LoginCategory loginCategory){
+        this.loginCategory=loginCategory;
         shareApi=UMShareAPI.get(this.loginCategory.getLoginActivity());
     }
     
-    public static UmengLoginHelper getInstance(LoginCategory lCat){
+    public static UmengLoginHelper getInstance(LoginCategory loginCategory){
         if(instance==null){
-            return new UmengLoginHelper(lCat);
+            return new UmengLoginHelper(loginCategory);
         }
         return instance;
     }
