@@ -4,8 +4,6 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
-import java.util.Map.Entry;
-import java.util.Set;
 
 class UmengAuthCallback implements UMAuthListener {
     final UmengLoginHelper owner;
@@ -24,9 +22,6 @@ class UmengAuthCallback implements UMAuthListener {
                     SHARE_MEDIA.QQ, this);
         }
         if (2 == action) {
-            Set<Entry<String, String>> entrys = data.entrySet();
-            for (Entry<String, String> entry : entrys) {
-            }
             Logger.log(this.owner.logTag,
                     "openid: " + data.get("openid") + " nickname: " + data.get("screen_name") + " avator: " + data.get("profile_image_url") + " ,user_desc: " + "这个家伙有点懒,什么都没留下" + " gender: " + data.get("gender"));
             this.owner.loginCategory.loginWithQq(data.get("openid"), data.get("screen_name"),
