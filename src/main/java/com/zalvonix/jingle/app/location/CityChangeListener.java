@@ -25,14 +25,14 @@ class CityChangeListener implements PickerListener {
             if(provinceValue == null || provinceValue.equals("")) {
                 return;
             }
-            int countyMaxIndex = Integer.valueOf(picker.cityPicker.getListSize());
-            if(index > countyMaxIndex) {
-                picker.cityPicker.setDefault(countyMaxIndex - 1);
+            int cityCount = picker.cityPicker.getListSize();
+            if(index > cityCount) {
+                picker.cityPicker.setDefault(cityCount - 1);
             }
         }
         picker.cityIndex = index;
-        Message m = new Message();
-        m.what = 1;
-        picker.handler.sendMessage(m);
+        Message message = new Message();
+        message.what = 1;
+        picker.handler.sendMessage(message);
     }
 }

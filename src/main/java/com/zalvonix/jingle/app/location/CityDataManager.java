@@ -38,7 +38,6 @@ public class CityDataManager {
             cityNames.clear();
         }
 
-        ArrayList<String> cities = new ArrayList();
         List<CityInfo> cityInfos = cityMap.get(provinceCode);
 
         int size = cityInfos.size();

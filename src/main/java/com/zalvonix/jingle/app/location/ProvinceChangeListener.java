@@ -25,16 +25,16 @@ class ProvinceChangeListener implements PickerListener {
             if(cityValue == null || cityValue.equals("")) {
                 return;
             }
-            picker.cityPicker.setData(picker.dataManager.loadCities(picker.cityMap, (String)picker.dataManager.getProvinceCodes().get(index)));
+            picker.cityPicker.setData(picker.dataManager.loadCities(picker.cityMap, picker.dataManager.getProvinceCodes().get(index)));
             picker.cityPicker.setDefault(0);
-            int cityMaxIndex = Integer.valueOf(picker.provincePicker.getListSize());
-            if(index > cityMaxIndex) {
-                picker.provincePicker.setDefault(cityMaxIndex - 1);
+            int provinceCount = picker.provincePicker.getListSize();
+            if(index > provinceCount) {
+                picker.provincePicker.setDefault(provinceCount - 1);
             }
         }
         picker.provinceIndex = index;
-        Message m = new Message();
-        m.what = 1;
-        picker.handler.sendMessage(m);
+        Message message = new Message();
+        message.what = 1;
+        picker.handler.sendMessage(message);
     }
 }
