@@ -24,7 +24,7 @@ public class VersionUtils {
     public static boolean isUpdateAvailable(Context context, int serverCode) {
         int currentCode = getVersionCode(context);
         Logger.log("CurrentVersion", "current version: "+currentCode+" server code: "+serverCode);
-        return serverCode > getVersionCode(context);
+        return serverCode > currentCode;
     }
 
     /**
