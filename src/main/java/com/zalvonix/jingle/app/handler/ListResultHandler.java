@@ -18,8 +18,8 @@ public class ListResultHandler implements Handler.Callback {
     /**
      * The view must implement CommentActionListener, or this cast throws ClassCastException.
      */
-    public ListResultHandler(BaseView v) {
-        view = (CommentActionListener) v;
+    public ListResultHandler(BaseView baseView) {
+        view = (CommentActionListener) baseView;
     }
 
     private void showList(List list) {

@@ -15,7 +15,7 @@ public class MessageReceiver implements RongIMClient.OnReceiveMessageListener {
     }
 
     @Override
-    public boolean onReceived(Message message, int i) {
+    public boolean onReceived(Message message, int left) {
         view.onMessageReceived(message);
         Logger.log(tag, "message: "+message.getContent());
         return true;
