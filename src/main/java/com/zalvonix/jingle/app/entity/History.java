@@ -79,8 +79,7 @@ public class History implements Serializable {
 		this.downloadurl = downloadurl == null ? null : downloadurl.trim();
 	}
 	public void setHistorycode(Integer historycode) {
-		// Stores the value as given, null included.
-		this.historycode = historycode == null ? null :historycode;
+		this.historycode = historycode;
 	}
 	public void setHistoryid(Long historyid) {
 		this.historyid = historyid;
