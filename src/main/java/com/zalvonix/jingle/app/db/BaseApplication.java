@@ -43,10 +43,6 @@ public class BaseApplication extends Application {
         return !"12345678".equals(getCurrentUser().getUser_uuid());
     }
 
-    public boolean isLogin() {
-        return isLoggedIn();
-    }
-
     public boolean isGuide() {
         return false;
     }

@@ -725,7 +725,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
             showToast("聊天室未连接成功!"
                     + "请检查网络连接或退出程序重新打开连接!");
         } else {
-            if (!getApp().isLogin()) {
+            if (!getApp().isLoggedIn()) {
                 showToast("游客无法发送消息,请登录后再发送!");
                 return;
             }
