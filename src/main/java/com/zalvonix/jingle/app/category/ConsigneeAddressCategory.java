@@ -93,7 +93,7 @@ public class ConsigneeAddressCategory extends BaseCategory implements AddressSel
     }
 
     public void goBack() {
-        ActivityNavigator.open(getActivity());
+        ActivityNavigator.finishActivity(getActivity());
     }
 
     /**

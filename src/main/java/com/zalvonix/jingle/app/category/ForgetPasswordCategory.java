@@ -44,7 +44,7 @@ public class ForgetPasswordCategory extends BaseCategory implements LoginView {
     }
 
     private void backToLogin() {
-        ActivityNavigator.open(getActivity());
+        ActivityNavigator.finishActivity(getActivity());
     }
 
     /**

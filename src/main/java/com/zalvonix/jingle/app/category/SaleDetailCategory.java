@@ -767,7 +767,7 @@ public class SaleDetailCategory extends BaseCategory implements
     }
 
     public void goBack() {
-        ActivityNavigator.adjustScreen(getSaleActivity());
+        ActivityNavigator.finishActivity(getSaleActivity());
     }
 
     public void showSpecifications() {

@@ -17,7 +17,7 @@ public class OrderDetailPresenter extends BasePresenter {
     }
 
     private void onBackClick() {
-        ActivityNavigator.goBack(getActivity());
+        ActivityNavigator.finishActivity(getActivity());
     }
 
     public OrderDetailCategory getCategory() {

@@ -16,7 +16,7 @@ public class TagSaleListener extends BasePresenter {
     }
 
     private void goBack() {
-        ActivityNavigator.goBack(getActivity());
+        ActivityNavigator.finishActivity(getActivity());
     }
 
     public TagSaleCategory getCategory() {

@@ -25,22 +25,6 @@ public class ActivityNavigator {
         onBack(activity);
     }
 
-    public static void goBack(Activity activity) {
-        finishActivity(activity);
-    }
-
-    public static void open(Activity activity) {
-        finishActivity(activity);
-    }
-
-    public static void share(Activity activity) {
-        finishActivity(activity);
-    }
-
-    public static void adjustScreen(Activity activity) {
-        finishActivity(activity);
-    }
-
     public static void startActivity(Activity activity, Intent intent) {
         activity.startActivity(intent);
         onEnter(activity);
