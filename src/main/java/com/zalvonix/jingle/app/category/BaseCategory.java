@@ -136,7 +136,7 @@ public abstract class BaseCategory implements BaseView {
 		PrefsUtil.getInstance(getActivity().getApplicationContext()).resetDefaults();
 		Intent home = createIntent(getActivity(), HomeActivity.class);
 		home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		ActivityNavigator.switchActivity(getActivity(), home);
+		ActivityNavigator.startActivityAndFinish(getActivity(), home);
 	}
 
 	public void onDetach() {

@@ -51,7 +51,7 @@ public class RegisterCategory extends BaseCategory implements RegisterView {
 	private void goToHome() {
 		Intent intent = new Intent();
 		intent.setClass(getActivity(), HomeActivity.class);
-		ActivityNavigator.switchActivity(getActivity(), intent);
+		ActivityNavigator.startActivityAndFinish(getActivity(), intent);
 	}
 
 	public void showCountdown(long millisUntilFinished) {

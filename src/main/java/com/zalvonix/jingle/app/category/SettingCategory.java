@@ -69,11 +69,11 @@ public class SettingCategory extends BaseCategory {
 
 	public void goToProtocol() {
 		Intent intent = new Intent(getActivity(), ProtocalActivity.class);
-		ActivityNavigator.startSwipeBackActivity(getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 
 	public void goToVersion() {
 		Intent intent = new Intent(getActivity(), VersionActivity.class);
-		ActivityNavigator.startSwipeBackActivity(getActivity(), intent);
+		ActivityNavigator.startActivity(getActivity(), intent);
 	}
 }

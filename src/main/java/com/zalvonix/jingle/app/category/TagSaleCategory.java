@@ -167,7 +167,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener2,
 		Intent intent = new Intent();
 		intent.setClass(getTagActivity(), SaleDetailActivity.class);
 		intent.putExtra("get_detail_uuid", uuid);
-		ActivityNavigator.startSwipeBackActivity(getTagActivity(), intent);
+		ActivityNavigator.startActivity(getTagActivity(), intent);
 	}
 
 	@Override public BaseActivity getActivity() {

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 
-import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
-
 /**
  * Starts and closes screens with the app's transitions, and reads the screen's sizes.
  */
@@ -35,17 +33,9 @@ public class ActivityNavigator {
         activity.finish();
     }
 
-    public static void switchActivity(Activity activity, Intent intent) {
-        startActivityAndFinish(activity, intent);
-    }
-
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
         onEnter(activity);
-    }
-
-    public static void startSwipeBackActivity(ParallaxSwipeBackActivity activity, Intent intent) {
-        startActivity(activity, intent);
     }
 
     public static int getScreenWidth(Context context) {
