@@ -45,7 +45,7 @@ import com.zalvonix.jingle.app.entity.BuySaleBean;
 import com.zalvonix.jingle.app.entity.CommentBean;
 import com.zalvonix.jingle.app.entity.OrderBean;
 import com.zalvonix.jingle.app.entity.SaleDetailBean;
-import com.zalvonix.jingle.app.entity.UpanyunBean;
+import com.zalvonix.jingle.app.entity.UpyunBean;
 import com.zalvonix.jingle.app.entity.UserConsigneeBean;
 import com.zalvonix.jingle.app.entity.WXOrderBean;
 import com.zalvonix.jingle.app.handler.ListResultHandler;
@@ -563,7 +563,7 @@ public class SaleDetailCategory extends BaseCategory implements
     public void onUploadResult(boolean success, String response) {
         // The response is parsed before success is checked. On success the uploaded file path is
         // stored as a "voice" comment.
-        UpanyunBean bean = JSON.parseObject(response, UpanyunBean.class);
+        UpyunBean bean = JSON.parseObject(response, UpyunBean.class);
         //文件上传成功,保存数据到后台
         if (success) {
             presenter.onSendText(saleDetail.getSale_uuid(), getUser().getUser_uuid(),

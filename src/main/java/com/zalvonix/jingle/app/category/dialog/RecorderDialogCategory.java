@@ -30,7 +30,7 @@ import com.zalvonix.jingle.app.category.presenter.ReplyPresenter;
 import com.zalvonix.jingle.app.dialog.DingDangBaseDialog;
 import com.zalvonix.jingle.app.dialog.RecordDialog;
 import com.zalvonix.jingle.app.entity.CommentBean.Comment;
-import com.zalvonix.jingle.app.entity.UpanyunBean;
+import com.zalvonix.jingle.app.entity.UpyunBean;
 import com.zalvonix.jingle.app.dialog.handler.RecorderDialogHandler;
 import com.zalvonix.jingle.app.ui.view.RecordViewListener;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
@@ -174,7 +174,7 @@ public class RecorderDialogCategory extends BaseDialogCategory implements PlayCo
     public void onUploadResult(boolean success, String result) {
         // The recording indicator is hidden whether the upload worked or not.
         showIdleState();
-        UpanyunBean bean = JSON.parseObject(result, UpanyunBean.class);
+        UpyunBean bean = JSON.parseObject(result, UpyunBean.class);
         if (success) {
             // On success, the uploaded file path becomes the comment content, posted with type
             // "voice".

@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.entity;
 
-public class UpanyunBean {
+public class UpyunBean {
     /**
      * Prefix used by getFilePath. It is set at construction and has no setter; the setting
      * jingle.files points it at another file host.
