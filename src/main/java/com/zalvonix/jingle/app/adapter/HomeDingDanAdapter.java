@@ -66,7 +66,7 @@ public class HomeDingDanAdapter
 
     @Override
     protected BasePresenter createClickListener(BasePresenter listener, BaseViewHolder viewHolder, final int position) {
-        Logger.d(className, "initHolderListener.. ");
+        Logger.debug(className, "initHolderListener.. ");
         listener = new HomeDingDanListener(this, viewHolder, position);
         return listener;
     }
@@ -94,7 +94,7 @@ public class HomeDingDanAdapter
     public void onItemClicked(int position) {
         // Clicks are ignored while no listener is set.
         if (null != this.clickListener) {
-            Logger.d(className, "go detail..");
+            Logger.debug(className, "go detail..");
             this.clickListener.onShopClick(getShopAt(position));
         }
     }
@@ -121,7 +121,7 @@ public class HomeDingDanAdapter
     @Override
     protected void bindListener(BaseViewHolder viewHolder, int position, BasePresenter listener) {
         // Logs true when the buy view is missing.
-        Logger.d(className, "set holder listener: " + (asViewHolder(viewHolder).buy == null));
+        Logger.debug(className, "set holder listener: " + (asViewHolder(viewHolder).buy == null));
         asViewHolder(viewHolder).buy.setOnClickListener(listener);
     }
 
