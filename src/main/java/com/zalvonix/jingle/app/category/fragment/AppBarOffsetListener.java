@@ -41,8 +41,8 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
             // Uses the unclamped offset over the full banner height, e.g. -400 / 432 ≈ 0.93.
             fragment.offsetRatio = (fragment.verticalOffset * -1.0) / realHeight;
-            Logger.info("verticalOffsetBefore", " cbBefore : " + fragment.offsetRatio);
-            Logger.info("verticalOffsetBefore", " verticalOffsetBefore : " + fragment.verticalOffset + " verticalOffset: " + verticalOffset);
+            Logger.log("verticalOffsetBefore", " cbBefore : " + fragment.offsetRatio);
+            Logger.log("verticalOffsetBefore", " verticalOffsetBefore : " + fragment.verticalOffset + " verticalOffset: " + verticalOffset);
 
             int maxAlpha = (int) (cb * 255);
             // The spacer grows with cb up to 45 dp, plus the status bar unless withoutStatusBar is

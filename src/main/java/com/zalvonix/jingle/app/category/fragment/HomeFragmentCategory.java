@@ -272,8 +272,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
 
     final void handleAppBarEnable() {
         Logger.debug("setAppbar", "handler bar enable.. ");
-        Logger.info(tag + "setAppbar", "stop move --> lastverticalOffset : " + lastVerticalOffset + " ,banner height: " + bannerHeight);
-        Logger.info(tag + "setAppbar", "cb bofore: " + offsetRatio);
+        Logger.log(tag + "setAppbar", "stop move --> lastverticalOffset : " + lastVerticalOffset + " ,banner height: " + bannerHeight);
+        Logger.log(tag + "setAppbar", "cb bofore: " + offsetRatio);
 
         // Persists the flag so the next initAppBar starts with the same scroll-over-status-bar
         // state.

@@ -47,7 +47,7 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
 
     @Override
     public void onNotify(String token) {
-        Logger.info(tag, "connectRongIM..");
+        Logger.log(tag, "connectRongIM..");
         // Static connect; the outcome is reported to ChatView through ConnectCallback.
         RongIMClient.connect(token, new ConnectCallback(this));
     }

@@ -14,12 +14,12 @@ class ChatTopicCallback implements ResponseCallback<ChatTopicBean> {
 
     @Override
     public void onError() {
-        Logger.info(presenter.tag, "getChatTopic onFailure..");
+        Logger.log(presenter.tag, "getChatTopic onFailure..");
     }
 
     @Override
     public void onSuccess(ChatTopicBean response) {
-        Logger.info(presenter.tag, "getChatTopic onResponse..");
+        Logger.log(presenter.tag, "getChatTopic onResponse..");
         // Only a non-null response with status 1 reaches ChatView; other statuses and transport
         // failures are only logged.
         if (response != null && response.getStatus() == 1) {

@@ -18,19 +18,19 @@ class ConnectCallback extends RongIMClient.ConnectCallback {
      */
     @Override
     public void onTokenIncorrect() {
-        Logger.info(presenter.tag, "connectRongIM onTokenIncorrect..");
+        Logger.log(presenter.tag, "connectRongIM onTokenIncorrect..");
         presenter.getChatView().onStart();
     }
 
     @Override
     public void onSuccess(String userId) {
-        Logger.info(presenter.tag, "connectRongIM onSuccess..");
+        Logger.log(presenter.tag, "connectRongIM onSuccess..");
         presenter.getChatView().loadData();
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        Logger.info(presenter.tag, "connectRongIM onError..");
+        Logger.log(presenter.tag, "connectRongIM onError..");
         presenter.getChatView().onStop();
     }
 }

@@ -14,7 +14,7 @@ class ConsigneeCallback implements ResponseCallback<UserConsigneeBean> {
 
     @Override
     public void onError() {
-        Logger.info(presenter.tag, "getUserConsignee onFailure..");
+        Logger.log(presenter.tag, "getUserConsignee onFailure..");
     }
 
     @Override

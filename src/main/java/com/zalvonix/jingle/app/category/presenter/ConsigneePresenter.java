@@ -23,7 +23,7 @@ public class ConsigneePresenter extends BasePresenter implements SingleValueList
 
     @Override
     public void accept(String userUuid) {
-        Logger.info(tag, "getUserConsignee uuid " + userUuid);
+        Logger.log(tag, "getUserConsignee uuid " + userUuid);
         ServerApi.getUserConsignees(userUuid, this, UserConsigneeBean.class, new ConsigneeCallback(this));
     }
 }

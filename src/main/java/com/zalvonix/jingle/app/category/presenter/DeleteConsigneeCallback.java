@@ -23,7 +23,7 @@ class DeleteConsigneeCallback implements ResponseCallback<DeleteConsigneeBean> {
     @Override
     public void onError() {
         presenter.getDeleteView().onDeleteFailed(position, "删除地址失败!");
-        Logger.info(presenter.tag, "getUserConsignee onFailure..");
+        Logger.log(presenter.tag, "getUserConsignee onFailure..");
     }
 
     @Override

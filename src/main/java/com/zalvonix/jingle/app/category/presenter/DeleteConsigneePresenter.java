@@ -23,7 +23,7 @@ public class DeleteConsigneePresenter extends BasePresenter implements PageLoadL
      */
     @Override
     public void loadPage(int position, String csgnUuid) {
-        Logger.info(tag, "getUserConsignee uuid " + csgnUuid);
+        Logger.log(tag, "getUserConsignee uuid " + csgnUuid);
         ServerApi.deleteUserConsignee(csgnUuid, this, DeleteConsigneeBean.class, new DeleteConsigneeCallback(this, position));
     }
 }

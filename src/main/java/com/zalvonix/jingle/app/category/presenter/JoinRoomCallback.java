@@ -14,7 +14,7 @@ class JoinRoomCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onSuccess() {
-        Logger.info(presenter.tag, "joinDingdanChatRoom onSuccess..");
+        Logger.log(presenter.tag, "joinDingdanChatRoom onSuccess..");
         presenter.getChatView().requestTopicList();
     }
 
@@ -23,7 +23,7 @@ class JoinRoomCallback extends RongIMClient.OperationCallback {
      */
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        Logger.info(presenter.tag, "joinDingdanChatRoom onError..");
+        Logger.log(presenter.tag, "joinDingdanChatRoom onError..");
         presenter.getChatView().onRefresh();
     }
 }

@@ -14,7 +14,7 @@ class MakeTopicCallback implements ResponseCallback<MakeTopicBean> {
 
     @Override
     public void onError() {
-        Logger.info(presenter.tag, "make topic onFailure..");
+        Logger.log(presenter.tag, "make topic onFailure..");
     }
 
     @Override

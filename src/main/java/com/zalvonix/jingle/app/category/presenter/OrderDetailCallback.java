@@ -22,7 +22,7 @@ class OrderDetailCallback implements ResponseCallback<OrderDetailBean> {
     public void onSuccess(OrderDetailBean response) {
         // Serialised for the log before any status check, so rejected responses are logged as
         // well.
-        Logger.info(presenter.tag, "order: " + JSON.toJSONString(response));
+        Logger.log(presenter.tag, "order: " + JSON.toJSONString(response));
         // Other statuses show the server's message rather than the fixed network-failure text.
         if (response != null && response.getStatus() == 1) {
             presenter.getOrderDetailView().showOrderDetail(response.getItems());

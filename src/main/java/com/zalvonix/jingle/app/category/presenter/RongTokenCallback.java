@@ -14,16 +14,16 @@ class RongTokenCallback implements ResponseCallback<RongIMTokenBean> {
 
     @Override
     public void onError() {
-        Logger.info(presenter.tag, "getRongIMToken onFailure..");
+        Logger.log(presenter.tag, "getRongIMToken onFailure..");
     }
 
     @Override
     public void onSuccess(RongIMTokenBean response) {
-        Logger.info(presenter.tag, "getRongIMToken onResponse..");
+        Logger.log(presenter.tag, "getRongIMToken onResponse..");
         // Status 1 passes the items to setInputText; any other status shows the server's message.
         // Transport failures are only logged, so the view hears nothing.
         if (response != null && response.getStatus() == 1) {
-            Logger.info(presenter.tag, "getRongIMToken onResponse 2.." + (response != null && response.getStatus() == 1));
+            Logger.log(presenter.tag, "getRongIMToken onResponse 2.." + (response != null && response.getStatus() == 1));
             presenter.getChatView().setInputText(response.getItems());
         } else if (response != null) {
             presenter.getChatView().showTip(response.getMsg());

@@ -18,12 +18,12 @@ class TopicListCallback implements ResponseCallback<ChatTopicBean> {
 
     @Override
     public void onError() {
-        Logger.info(presenter.tag, "getChatTopic onFailure..");
+        Logger.log(presenter.tag, "getChatTopic onFailure..");
     }
 
     @Override
     public void onSuccess(ChatTopicBean response) {
-        Logger.info(presenter.tag, "getChatTopic onResponse..");
+        Logger.log(presenter.tag, "getChatTopic onResponse..");
         if (response != null && response.getStatus() == 1) {
             presenter.getView().onTopicsLoaded(response.getItems());
         }
