@@ -16,12 +16,12 @@ import com.zalvonix.jingle.app.listener.ForgetPasswordPresenter;
 import com.zalvonix.jingle.app.factory.HexEncoder;
 import com.zalvonix.jingle.app.util.ActivityNavigator;
 import com.zalvonix.jingle.app.util.StringUtil;
-import com.zalvonix.jingle.app.view.LoginView;
+import com.zalvonix.jingle.app.view.ForgetPasswordView;
 
 /**
  * 忘记密码页逻辑
  */
-public class ForgetPasswordCategory extends BaseCategory implements LoginView {
+public class ForgetPasswordCategory extends BaseCategory implements ForgetPasswordView {
 
     @Bind(R.id.back)
     ImageView back;

@@ -5,7 +5,7 @@ import com.zalvonix.jingle.app.category.listener.TextListener;
 import com.zalvonix.jingle.app.entity.LoginBean;
 import com.zalvonix.jingle.app.entity.PhoneCodeBean;
 import com.zalvonix.jingle.app.view.BaseView;
-import com.zalvonix.jingle.app.view.LoginView;
+import com.zalvonix.jingle.app.view.ForgetPasswordView;
 
 public class PasswordResetPresenter extends BasePresenter implements TextListener {
 
@@ -13,8 +13,8 @@ public class PasswordResetPresenter extends BasePresenter implements TextListene
         super(view);
     }
 
-    public LoginView getLoginView() {
-        return (LoginView) view;
+    public ForgetPasswordView getLoginView() {
+        return (ForgetPasswordView) view;
     }
 
     /**
