@@ -24,13 +24,13 @@ import com.zalvonix.jingle.app.util.Logger;
 import com.zalvonix.jingle.app.util.PrefsUtil;
 import com.zalvonix.jingle.app.util.StringUtil;
 import com.zalvonix.jingle.app.util.UmengLoginHelper;
-import com.zalvonix.jingle.app.view.LoginView2;
+import com.zalvonix.jingle.app.view.LoginView;
 
 /**
  * Login screen logic. Views come from the owning LoginActivity, and credentials or QQ profile data
  * go to a ShareListener presenter.
  */
-public class LoginCategory extends BaseCategory implements LoginView2 {
+public class LoginCategory extends BaseCategory implements LoginView {
 
     ShareListener presenter;
 

@@ -4,10 +4,10 @@ import com.zalvonix.jingle.app.api.ServerApi;
 import com.zalvonix.jingle.app.category.listener.ShareListener;
 import com.zalvonix.jingle.app.entity.LoginBean;
 import com.zalvonix.jingle.app.view.BaseView;
-import com.zalvonix.jingle.app.view.LoginView2;
+import com.zalvonix.jingle.app.view.LoginView;
 
 /**
- * Handles phone/password login and third-party login; both results go to LoginView2 through
+ * Handles phone/password login and third-party login; both results go to LoginView through
  * separate callbacks that behave the same.
  */
 public class LoginPresenter extends BasePresenter implements ShareListener {
@@ -17,10 +17,10 @@ public class LoginPresenter extends BasePresenter implements ShareListener {
   }
 
   /**
-   * The cast means the view passed in must implement LoginView2.
+   * The cast means the view passed in must implement LoginView.
    */
-  public LoginView2 getView() {
-    return (LoginView2) view;
+  public LoginView getView() {
+    return (LoginView) view;
   }
 
   /**
