@@ -63,7 +63,7 @@ import com.zalvonix.jingle.app.util.DensityUtil;
 import com.zalvonix.jingle.app.util.Logger;
 import com.zalvonix.jingle.app.util.UploadResultListener;
 import com.zalvonix.jingle.app.view.CommentActionListener;
-import com.zalvonix.jingle.app.view.DisplayHelper;
+import com.zalvonix.jingle.app.view.SaleDetailView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class SaleDetailCategory extends BaseCategory implements
         UploadResultListener,
         RecordViewListener,
         CommentActionListener,
-        DisplayHelper {
+        SaleDetailView {
 
     @Bind(R.id.scroller)
     BounceScrollView scrollView;

@@ -8,11 +8,11 @@ import com.zalvonix.jingle.app.entity.OrderBean;
 import com.zalvonix.jingle.app.entity.SaleDetailBean;
 import com.zalvonix.jingle.app.entity.WXOrderBean;
 import com.zalvonix.jingle.app.view.BaseView;
-import com.zalvonix.jingle.app.view.DisplayHelper;
+import com.zalvonix.jingle.app.view.SaleDetailView;
 
 /**
- * Routes sale detail, WeChat pay, comment and order requests. Each result reaches DisplayHelper
- * through its own callback, so the view must implement DisplayHelper.
+ * Routes sale detail, WeChat pay, comment and order requests. Each result reaches SaleDetailView
+ * through its own callback, so the view must implement SaleDetailView.
  */
 public class SaleDetailPresenter extends BasePresenter implements ChatActionListener {
 
@@ -20,8 +20,8 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
     super(view);
   }
 
-  public DisplayHelper getView() {
-    return (DisplayHelper) view;
+  public SaleDetailView getView() {
+    return (SaleDetailView) view;
   }
 
   /**

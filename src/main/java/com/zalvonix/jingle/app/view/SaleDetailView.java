@@ -11,7 +11,7 @@ import java.util.List;
  * The sale detail screen: told of the sale, its comments, the order made and the WeChat pay
  * request, or of the reason a request failed.
  */
-public interface DisplayHelper extends BaseView {
+public interface SaleDetailView extends BaseView {
     void onSaleDetailLoaded(SaleDetailBean.SaleDetail saleDetail);
 
     void onOrderCreated(OrderBean orderBean);
