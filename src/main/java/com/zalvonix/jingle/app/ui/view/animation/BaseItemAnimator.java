@@ -86,7 +86,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
 			pendingChanges.clear();
 			ChangeInfo first = batch.get(0);
 			View view = first.oldHolder != null ? first.oldHolder.itemView : first.newHolder.itemView;
-			runAfter(view, new AddRunnable(this, batch), removeDelay);
+			runAfter(view, new ChangeRunnable(this, batch), removeDelay);
 		}
 
 		if (additions) {

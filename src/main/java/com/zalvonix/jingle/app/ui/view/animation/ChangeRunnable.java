@@ -6,22 +6,22 @@ import java.util.Iterator;
 /**
  * Each entry must be a ChangeInfo. The batch is emptied and then removed from changesList.
  */
-class AddRunnable implements Runnable {
+class ChangeRunnable implements Runnable {
     final BaseItemAnimator animator;
-    final ArrayList additions;
+    final ArrayList changes;
 
-    AddRunnable(BaseItemAnimator animator, ArrayList additions) {
+    ChangeRunnable(BaseItemAnimator animator, ArrayList changes) {
         this.animator = animator;
-        this.additions = additions;
+        this.changes = changes;
     }
 
     @Override
     public void run() {
-        Iterator iterator = additions.iterator();
+        Iterator iterator = changes.iterator();
         while (iterator.hasNext()) {
         	animator.animateChangeImpl((ChangeInfo) iterator.next());
         }
-        additions.clear();
-        animator.changesList.remove(additions);
+        changes.clear();
+        animator.changesList.remove(changes);
     }
 }
