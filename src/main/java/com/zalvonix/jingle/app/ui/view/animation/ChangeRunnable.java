@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Each entry must be a ChangeInfo. The batch is emptied and then removed from changesList.
+ * Starts every change in this batch; the batch is emptied and then removed from changesList.
  */
 class ChangeRunnable implements Runnable {
     final BaseItemAnimator animator;
-    final ArrayList changes;
+    final ArrayList<ChangeInfo> changes;
 
-    ChangeRunnable(BaseItemAnimator animator, ArrayList changes) {
+    ChangeRunnable(BaseItemAnimator animator, ArrayList<ChangeInfo> changes) {
         this.animator = animator;
         this.changes = changes;
     }
 
     @Override
     public void run() {
-        Iterator iterator = changes.iterator();
+        Iterator<ChangeInfo> iterator = changes.iterator();
         while (iterator.hasNext()) {
-        	animator.animateChangeImpl((ChangeInfo) iterator.next());
+        	animator.animateChangeImpl(iterator.next());
         }
         changes.clear();
         animator.changesList.remove(changes);

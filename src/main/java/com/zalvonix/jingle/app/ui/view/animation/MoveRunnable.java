@@ -8,18 +8,18 @@ import java.util.Iterator;
  */
 class MoveRunnable implements Runnable {
     final BaseItemAnimator animator;
-    final ArrayList moves;
+    final ArrayList<MoveInfo> moves;
 
-    MoveRunnable(BaseItemAnimator animator, ArrayList moves) {
+    MoveRunnable(BaseItemAnimator animator, ArrayList<MoveInfo> moves) {
         this.animator = animator;
         this.moves = moves;
     }
 
     @Override
     public void run() {
-        Iterator iterator = moves.iterator();
+        Iterator<MoveInfo> iterator = moves.iterator();
         while (iterator.hasNext()) {
-        	MoveInfo moveInfo = (MoveInfo) iterator.next();
+        	MoveInfo moveInfo = iterator.next();
             animator.animateMoveImpl(moveInfo.holder, moveInfo.fromX, moveInfo.fromY, moveInfo.toX, moveInfo.toY);
         }
         // Cleared only after the loop, because changing the list while iterating would throw.

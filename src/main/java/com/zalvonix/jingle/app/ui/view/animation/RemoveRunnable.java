@@ -6,23 +6,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Each entry must be a ViewHolder or the cast fails. The emptied batch is then removed from
- * removalsList.
+ * Starts every removal in this batch. The emptied batch is then removed from removalsList.
  */
 class RemoveRunnable implements Runnable {
     final BaseItemAnimator animator;
-    final ArrayList removals;
+    final ArrayList<RecyclerView.ViewHolder> removals;
 
-    RemoveRunnable(BaseItemAnimator animator, ArrayList removals) {
+    RemoveRunnable(BaseItemAnimator animator, ArrayList<RecyclerView.ViewHolder> removals) {
         this.animator = animator;
         this.removals = removals;
     }
 
     @Override
     public void run() {
-        Iterator iterator = removals.iterator();
+        Iterator<RecyclerView.ViewHolder> iterator = removals.iterator();
         while (iterator.hasNext()) {
-        	animator.doAnimateRemove((RecyclerView.ViewHolder) iterator.next());
+        	animator.doAnimateRemove(iterator.next());
         }
         removals.clear();
         animator.removalsList.remove(removals);
