@@ -13,9 +13,9 @@ public class AddAnimatorListener extends BaseAnimatorListener {
 
 	final BaseItemAnimator animator;
 	RecyclerView.ViewHolder holder;
-	public AddAnimatorListener(BaseItemAnimator baseItemAnimator, RecyclerView.ViewHolder viewHolder) {
-		animator = baseItemAnimator;
-		holder = viewHolder;
+	public AddAnimatorListener(BaseItemAnimator animator, RecyclerView.ViewHolder holder) {
+		this.animator = animator;
+		this.holder = holder;
 	}
 	
 	@Override

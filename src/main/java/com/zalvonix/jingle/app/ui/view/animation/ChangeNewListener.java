@@ -2,7 +2,6 @@ package com.zalvonix.jingle.app.ui.view.animation;
 
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
-import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
@@ -15,10 +14,10 @@ class ChangeNewListener extends BaseAnimatorListener {
         final ChangeInfo changeInfo;
         final ViewPropertyAnimatorCompat animation;
 
-    ChangeNewListener(BaseItemAnimator baseItemAnimator, ChangeInfo changeInfo, ViewPropertyAnimatorCompat viewPropertyAnimatorCompat) {
-    	this.animator = baseItemAnimator;
+    ChangeNewListener(BaseItemAnimator animator, ChangeInfo changeInfo, ViewPropertyAnimatorCompat animation) {
+    	this.animator = animator;
     	this.changeInfo = changeInfo;
-    	this.animation = viewPropertyAnimatorCompat;
+    	this.animation = animation;
     }
 
     @Override
@@ -28,7 +27,7 @@ class ChangeNewListener extends BaseAnimatorListener {
 
     @Override
     public void onAnimationEnd(View view) {
-        animation.setListener((ViewPropertyAnimatorListener) null);
+        animation.setListener(null);
         // The view is set back to 1, 0 and 0 before the holder is reported and dropped from
         // changeAnimations.
         ViewCompat.setAlpha(view, 1.0F);

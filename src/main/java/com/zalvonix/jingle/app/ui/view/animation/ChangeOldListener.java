@@ -2,7 +2,6 @@ package com.zalvonix.jingle.app.ui.view.animation;
 
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
-import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 /**
@@ -16,10 +15,10 @@ class ChangeOldListener extends BaseAnimatorListener {
 	    final ViewPropertyAnimatorCompat animation;
 	    final View view;
 	    
-    ChangeOldListener(BaseItemAnimator baseItemAnimator, ChangeInfo changeInfo, ViewPropertyAnimatorCompat viewPropertyAnimatorCompat, View view){
-    	this.animator = baseItemAnimator;
+    ChangeOldListener(BaseItemAnimator animator, ChangeInfo changeInfo, ViewPropertyAnimatorCompat animation, View view){
+    	this.animator = animator;
     	this.changeInfo = changeInfo;
-    	this.animation = viewPropertyAnimatorCompat;
+    	this.animation = animation;
     	this.view = view;
     }
 
@@ -32,7 +31,7 @@ class ChangeOldListener extends BaseAnimatorListener {
     @Override
     public void onAnimationEnd(View view)
     {
-      animation.setListener((ViewPropertyAnimatorListener) null);
+      animation.setListener(null);
       // Uses the stored view field, not the callback argument, since the two can differ.
       ViewCompat.setAlpha(this.view, 1.0F);
       ViewCompat.setTranslationX(this.view, 0.0F);

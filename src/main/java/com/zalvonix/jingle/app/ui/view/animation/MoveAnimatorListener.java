@@ -2,28 +2,27 @@ package com.zalvonix.jingle.app.ui.view.animation;
 
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
-import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Listener for one move animation. fromX and fromY are the starting offsets passed in by the
- * caller.
+ * Listener for one move animation. deltaX and deltaY are the distances of the move, which the
+ * caller passes in.
  */
 class MoveAnimatorListener extends BaseAnimatorListener{
 
     final BaseItemAnimator animator;
     final RecyclerView.ViewHolder holder;
-    final int fromX;
-    final int fromY;
+    final int deltaX;
+    final int deltaY;
     final ViewPropertyAnimatorCompat animation;
 
-    MoveAnimatorListener(BaseItemAnimator baseItemAnimator, RecyclerView.ViewHolder viewHolder, int dx, int dy , ViewPropertyAnimatorCompat viewPropertyAnimatorCompat) {
-        animator = baseItemAnimator;
-        holder = viewHolder;
-        fromX = dx;
-        fromY = dy;
-        animation = viewPropertyAnimatorCompat;
+    MoveAnimatorListener(BaseItemAnimator animator, RecyclerView.ViewHolder holder, int deltaX, int deltaY, ViewPropertyAnimatorCompat animation) {
+        this.animator = animator;
+        this.holder = holder;
+        this.deltaX = deltaX;
+        this.deltaY = deltaY;
+        this.animation = animation;
     }
 
     @Override
@@ -33,7 +32,7 @@ class MoveAnimatorListener extends BaseAnimatorListener{
 
     @Override
     public void onAnimationEnd(View view) {
-        animation.setListener((ViewPropertyAnimatorListener) null);
+        animation.setListener(null);
         animator.dispatchMoveFinished(holder);
         // The holder leaves moveAnimations before dispatchFinishedWhenDone, so that call no longer
         // counts it.
@@ -43,12 +42,12 @@ class MoveAnimatorListener extends BaseAnimatorListener{
 
     @Override
     public void onAnimationCancel(View view) {
-        // Only an axis with a nonzero starting offset is reset to 0. An axis that never moved is
+        // Only an axis with a nonzero move is reset to 0. An axis that never moved is
         // left alone.
-        if (fromX != 0) {
+        if (deltaX != 0) {
             ViewCompat.setTranslationX(view, 0.0F);
         }
-        if (fromY != 0) {
+        if (deltaY != 0) {
             ViewCompat.setTranslationY(view, 0.0F);
         }
     }

@@ -13,9 +13,9 @@ public class RemoveAnimatorListener extends BaseAnimatorListener {
 
 	final BaseItemAnimator animator;
 	RecyclerView.ViewHolder holder;
-	public RemoveAnimatorListener(BaseItemAnimator baseItemAnimator, RecyclerView.ViewHolder viewHolder) {
-		animator = baseItemAnimator;
-		holder = viewHolder;
+	public RemoveAnimatorListener(BaseItemAnimator animator, RecyclerView.ViewHolder holder) {
+		this.animator = animator;
+		this.holder = holder;
 	}
 	
 	@Override
