@@ -24,9 +24,9 @@ public abstract class BasePopWindow {
     BaseView host;
     PopWindowClickListener clickListener;
 
-    public BasePopWindow(BaseActivity aT, BaseView aB) {
-        activity = aT;
-        host = aB;
+    public BasePopWindow(BaseActivity activity, BaseView host) {
+        this.activity = activity;
+        this.host = host;
         // Order matters: layoutId comes before inflation, binding comes before setListeners, and
         // the listener is created before it is attached.
         initLayoutId();
@@ -49,9 +49,9 @@ public abstract class BasePopWindow {
      */
     private void initPopWindow() {
         final int width = LinearLayout.LayoutParams.WRAP_CONTENT;
-        final int hight = LinearLayout.LayoutParams.WRAP_CONTENT;
+        final int height = LinearLayout.LayoutParams.WRAP_CONTENT;
         contentView = activity.getLayoutInflater().inflate(layoutId, null, false);
-        popupWindow = new PopupWindow(contentView, width, hight, true);
+        popupWindow = new PopupWindow(contentView, width, height, true);
         ButterKnife.bind(this, contentView);
     }
 

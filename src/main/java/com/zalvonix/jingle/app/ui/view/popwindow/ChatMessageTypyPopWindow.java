@@ -26,8 +26,8 @@ public class ChatMessageTypyPopWindow extends BasePopWindow {
     @Bind(R.id.type_topic)
     LinearLayout typeTopic;
 
-    public ChatMessageTypyPopWindow(BaseActivity aT, BaseView aB) {
-        super(aT, aB);
+    public ChatMessageTypyPopWindow(BaseActivity activity, BaseView host) {
+        super(activity, host);
     }
 
     @Override

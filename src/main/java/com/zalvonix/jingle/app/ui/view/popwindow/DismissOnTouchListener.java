@@ -6,8 +6,8 @@ import android.view.View;
 class DismissOnTouchListener implements View.OnTouchListener {
     final BasePopWindow popWindow;
 
-    DismissOnTouchListener(BasePopWindow basePopWindow) {
-        popWindow = basePopWindow;
+    DismissOnTouchListener(BasePopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     @Override

@@ -38,8 +38,8 @@ public class SendTypePopWindow extends BasePopWindow {
     ListView listView;
 
 
-    public SendTypePopWindow(BaseActivity aT, BaseView aB) {
-        super(aT, aB);
+    public SendTypePopWindow(BaseActivity activity, BaseView host) {
+        super(activity, host);
     }
 
     @Override
