@@ -18,13 +18,13 @@ public class ChatMessageTypyPopWindow$$ViewBinder<T extends ChatMessageTypyPopWi
     public void bind(Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.type_public, "field 'typePublic'");
+        view = finder.findRequiredView(source, R.id.type_public, "field 'typePublic'");
         target.typePublic = finder.castView(view, R.id.type_public, "field 'typePublic'");
 
-        view = (View) finder.findRequiredView(source, R.id.type_private, "field 'typePrivate'");
+        view = finder.findRequiredView(source, R.id.type_private, "field 'typePrivate'");
         target.typePrivate = finder.castView(view, R.id.type_private, "field 'typePrivate'");
 
-        view = (View) finder.findRequiredView(source, R.id.type_topic, "field 'typeTopic'");
+        view = finder.findRequiredView(source, R.id.type_topic, "field 'typeTopic'");
         target.typeTopic = finder.castView(view, R.id.type_topic, "field 'typeTopic'");
     }
 

@@ -18,16 +18,16 @@ public class SendTypePopWindow$$ViewBinder<T extends SendTypePopWindow> implemen
     public void bind(Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.make_topic, "field 'makeTopic'");
+        view = finder.findRequiredView(source, R.id.make_topic, "field 'makeTopic'");
         target.makeTopic = finder.castView(view, R.id.make_topic, "field 'makeTopic'");
 
-        view = (View) finder.findRequiredView(source, R.id.max_history, "field 'maxHistory'");
+        view = finder.findRequiredView(source, R.id.max_history, "field 'maxHistory'");
         target.maxHistory = finder.castView(view, R.id.max_history, "field 'maxHistory'");
 
-        view = (View) finder.findRequiredView(source, R.id.all_user, "field 'allUser'");
+        view = finder.findRequiredView(source, R.id.all_user, "field 'allUser'");
         target.allUser = finder.castView(view, R.id.all_user, "field 'allUser'");
 
-        view = (View) finder.findRequiredView(source, R.id.history_list, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.history_list, "field 'listView'");
         target.listView = finder.castView(view, R.id.history_list, "field 'listView'");
       
     }
