@@ -93,7 +93,7 @@ public class HomeVoiceBanner extends LinearLayout {
             AppBarLayout.LayoutParams parentParams = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, (viewHeight + viewHeight / 2));
 
             parentParams.gravity = Gravity.CENTER_VERTICAL;
-            parentParams.setScrollFlags(8);
+            parentParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
 
             setLayoutParams(parentParams);
         }
