@@ -84,13 +84,13 @@ public class HomeVoiceBanner extends LinearLayout {
         removeAllViews();
 
         // Eight avatars with 10dp gaps share the screen width
-        int viewHeight = (ActivityNavigator.getScreenWidth(getContext()) - dpToPx(10) * 9) / 8;
+        int avatarSize = (ActivityNavigator.getScreenWidth(getContext()) - dpToPx(10) * 9) / 8;
 
         // The banner is 1.5 avatars tall. At 1080px and density 3 an avatar is (1080 - 270) / 8 =
         // 101px, so the banner is 151px.
         if (getParent() instanceof AppBarLayout) {
 
-            AppBarLayout.LayoutParams parentParams = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, (viewHeight + viewHeight / 2));
+            AppBarLayout.LayoutParams parentParams = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, (avatarSize + avatarSize / 2));
 
             parentParams.gravity = Gravity.CENTER_VERTICAL;
             parentParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
@@ -100,7 +100,7 @@ public class HomeVoiceBanner extends LinearLayout {
 
         if (getParent() instanceof RelativeLayout) {
 
-            RelativeLayout.LayoutParams parentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (viewHeight + viewHeight / 2));
+            RelativeLayout.LayoutParams parentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (avatarSize + avatarSize / 2));
 
             parentParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // Inside a RelativeLayout the banner is pinned to the bottom and turned transparent.
@@ -115,7 +115,7 @@ public class HomeVoiceBanner extends LinearLayout {
 
             RelativeLayout containerLayout = new RelativeLayout(getContext());
 
-            LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(viewHeight, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(avatarSize, ViewGroup.LayoutParams.MATCH_PARENT);
 
             containerParams.setMargins(dpToPx(10), 0, 0, 0);
 
@@ -129,7 +129,7 @@ public class HomeVoiceBanner extends LinearLayout {
 
             avatarView.getHierarchy().setRoundingParams(roundingParams);
 
-            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(viewHeight, viewHeight);
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(avatarSize, avatarSize);
 
             imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             avatarView.setLayoutParams(imageParams);
@@ -146,7 +146,7 @@ public class HomeVoiceBanner extends LinearLayout {
             avatarView.setId(avatarIdBase + i);
 
             ImageView playIcon = new ImageView(getContext());
-            RelativeLayout.LayoutParams playIconParams = new RelativeLayout.LayoutParams(viewHeight / 3, viewHeight / 3);
+            RelativeLayout.LayoutParams playIconParams = new RelativeLayout.LayoutParams(avatarSize / 3, avatarSize / 3);
 
             playIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             playIcon.setBackgroundResource(R.mipmap.voice_play);
