@@ -49,7 +49,7 @@ public class DindDanOnlineView extends LinearLayout {
 		init();
 	}
 
-	private void addImage(final int i, final int j, LinearLayout containerLayout, int width, int height) {
+	private void addImage(final int groupIndex, final int itemIndex, LinearLayout containerLayout, int width, int height) {
 
 		SimpleDraweeView picDraw = new SimpleDraweeView(getContext());
 
@@ -62,9 +62,9 @@ public class DindDanOnlineView extends LinearLayout {
 
 		// Slots past the end of a group's items are skipped, so a group with fewer than three
 		// items shows fewer images.
-		if (i <= nineGroups.size() - 1) {
+		if (groupIndex <= nineGroups.size() - 1) {
 
-			if (j <= nineGroups.get(i).getItems().size() - 1) {
+			if (itemIndex <= nineGroups.get(groupIndex).getItems().size() - 1) {
 
 				picDraw.setAspectRatio(2.5f * 2);
 
@@ -73,9 +73,9 @@ public class DindDanOnlineView extends LinearLayout {
 
 				picDraw.getHierarchy().setRoundingParams(roundingParams);
 
-				picDraw.setImageURI(Uri.parse(((NineGroup.Nine) nineGroups.get(i).getItems().get(j)).getImage()));
+				picDraw.setImageURI(Uri.parse(nineGroups.get(groupIndex).getItems().get(itemIndex).getImage()));
 
-				picDraw.setOnClickListener(new NineClickListener(this, (NineGroup.Nine) nineGroups.get(i).getItems().get(j)));
+				picDraw.setOnClickListener(new NineClickListener(this, nineGroups.get(groupIndex).getItems().get(itemIndex)));
 
 				containerLayout.addView(picDraw);
 			}
@@ -180,14 +180,14 @@ public class DindDanOnlineView extends LinearLayout {
 
 			LinearLayout containerLayout = new LinearLayout(getContext());
 
-			RelativeLayout.LayoutParams containerlayoutParams = createParams(matchParent(), imageViewHeight);
-			containerlayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+			RelativeLayout.LayoutParams containerLayoutParams = createParams(matchParent(), imageViewHeight);
+			containerLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
-			containerlayoutParams.addRule(RelativeLayout.BELOW, dayIcon.getId());
+			containerLayoutParams.addRule(RelativeLayout.BELOW, dayIcon.getId());
 
-			containerlayoutParams.setMargins(0, dpToPx(8), 0, 0);
+			containerLayoutParams.setMargins(0, dpToPx(8), 0, 0);
 
-			containerLayout.setLayoutParams(containerlayoutParams);
+			containerLayout.setLayoutParams(containerLayoutParams);
 
 			containerLayout.setId(200000 + i);
 
