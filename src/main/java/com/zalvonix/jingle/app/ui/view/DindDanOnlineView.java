@@ -1,7 +1,6 @@
 package com.zalvonix.jingle.app.ui.view;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -121,10 +120,8 @@ public class DindDanOnlineView extends LinearLayout {
 	}
 
 	public int dpToPx(float dp) {
-		Resources r = getResources();
-
 		// Adding 0.5 rounds to the nearest pixel: 3dp at density 1.5 gives 4.5 + 0.5 = 5px.
-		return (int) (dp * r.getDisplayMetrics().density + 0.5f);
+		return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
 	}
 
 	public int getColorValue(int resId) {

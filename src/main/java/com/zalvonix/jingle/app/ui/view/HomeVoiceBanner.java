@@ -1,7 +1,6 @@
 package com.zalvonix.jingle.app.ui.view;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.design.widget.AppBarLayout;
@@ -54,8 +53,7 @@ public class HomeVoiceBanner extends LinearLayout {
     }
 
     public int dpToPx(float dp) {
-        Resources r = getResources();
-        return (int) (dp * r.getDisplayMetrics().density + 0.5F);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5F);
     }
 
     /**
