@@ -50,19 +50,19 @@ public class BounceScrollView extends ScrollView {
 				break;
 			case MotionEvent.ACTION_MOVE:
 				// Drag distance is damped to a third of the finger movement
-				int oy = (int) ((touchStartY - ev.getY()) / 3);
+				int dragOffset = (int) ((touchStartY - ev.getY()) / 3);
 
 				// Example: moving the finger 90px gives a 30px shift.
-				if (canBounce(oy)) {
+				if (canBounce(dragOffset)) {
 
 					// The first qualifying move only records the resting bounds. Displacement
 					// starts with the next move.
 					if (originalBounds.isEmpty()) {
 						originalBounds.set(contentView.getLeft(), contentView.getTop(), contentView.getRight(), contentView.getBottom());
 					} else {
-						// oy is negative when pulling down, so the content moves down by the
+						// dragOffset is negative when pulling down, so the content moves down by the
 						// damped distance.
-						contentView.layout(contentView.getLeft(), originalBounds.top - oy, contentView.getRight(), originalBounds.bottom - oy);
+						contentView.layout(contentView.getLeft(), originalBounds.top - dragOffset, contentView.getRight(), originalBounds.bottom - dragOffset);
 
 						if (bounceListener != null) {
 							bounceListener.onBounceDrag();
@@ -86,17 +86,17 @@ public class BounceScrollView extends ScrollView {
 		}
 	}
 
-	public boolean canBounce(int oy) {
+	public boolean canBounce(int dragOffset) {
 		int viewMeasuredHeight = contentView.getMeasuredHeight();
 
 		// Largest possible scroll offset. The content can bounce only when pulled down at offset 0
 		// or pushed up at this offset.
 		int scrollHeight = viewMeasuredHeight - getHeight();
 		int scrollY = getScrollY();
-		if (scrollY == 0 && oy < 0) {
+		if (scrollY == 0 && dragOffset < 0) {
 			return true;
 		}
-		if (scrollY == scrollHeight && oy > 0) {
+		if (scrollY == scrollHeight && dragOffset > 0) {
 			return true;
 		}
 		return false;
