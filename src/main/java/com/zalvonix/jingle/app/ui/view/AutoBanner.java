@@ -57,8 +57,8 @@ public class AutoBanner extends RelativeLayout implements BannerPageListener {
 		initViews();
 	}
 
-	private void setIndicatorSelected(int index, boolean b) {
-		indicatorGroup.getChildAt(index).setSelected(b);
+	private void setIndicatorSelected(int index, boolean selected) {
+		indicatorGroup.getChildAt(index).setSelected(selected);
 	}
 
 	private int currentIndex;
@@ -175,7 +175,7 @@ public class AutoBanner extends RelativeLayout implements BannerPageListener {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
