@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dingdan.jingle.R;
 import com.zalvonix.jingle.AppStyleable;
 
 /**
@@ -26,10 +27,9 @@ public class AutoWrapLayout extends LinearLayout {
 		super(context, attrs);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, AppStyleable.AutoWrapLayout);
-		// Index 0 is the word spacing and index 1 the row spacing. A missing attribute gives 0,
-		// replacing the field default of 2.
-		wordSpace = a.getDimensionPixelOffset(0, 0);
-		rowSpace = a.getDimensionPixelOffset(1, 0);
+		// A missing attribute gives 0, replacing the field default of 2.
+		wordSpace = a.getDimensionPixelOffset(R.styleable.AutoWrapLayout_wordSpace, 0);
+		rowSpace = a.getDimensionPixelOffset(R.styleable.AutoWrapLayout_rowSpace, 0);
 		a.recycle();
 	}
 
