@@ -8,5 +8,5 @@ import com.zalvonix.jingle.app.entity.AddConsigneeBean;
 public interface AddConsigneeView extends BaseView {
     void addConsigneeViewError();
 
-    void addConsigneeViewSuccess(AddConsigneeBean.Consignee csgn);
+    void addConsigneeViewSuccess(AddConsigneeBean.Consignee consignee);
 }
