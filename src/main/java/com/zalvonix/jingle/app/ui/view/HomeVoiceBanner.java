@@ -175,13 +175,13 @@ public class HomeVoiceBanner extends LinearLayout {
 
     public void stopPlayAnimation() {
         // Looks views up by tag, and nothing changes when no view carries the tag.
-        SimpleDraweeView avatarView = (SimpleDraweeView) findViewWithTag("AVATART_TAG");
+        SimpleDraweeView avatarView = findViewWithTag("AVATART_TAG");
 
         if (avatarView != null) {
             avatarView.clearAnimation();
         }
 
-        ImageView playIcon = (ImageView) findViewWithTag("PLAY_ICON_TAG");
+        ImageView playIcon = findViewWithTag("PLAY_ICON_TAG");
 
         if (playIcon != null) {
             playIcon.setVisibility(View.VISIBLE);
