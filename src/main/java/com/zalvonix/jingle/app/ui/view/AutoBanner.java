@@ -73,8 +73,7 @@ public class AutoBanner extends RelativeLayout implements BannerPageListener {
 		if (indicatorCount != count) {
 			if (indicatorCount < count) {
 				for (int i = indicatorCount; i < count; i++) {
-					View indicator = createIndicator();
-					indicatorGroup.addView(indicator);
+					indicatorGroup.addView(createIndicator());
 				}
 			} else {
 				for (int i = indicatorCount - 1; i >= count; i--) {
