@@ -1,5 +1,5 @@
 // Stand-in for the loadingballs library (com.github.glomadrian:loadingballs), which no repository
-// here serves: a loading view that draws a ball going round a circle path (shape b.a.b).
+// here serves: a loading view that draws a ball going round a Circle path.
 package com.github.glomadrian.loadingballs;
 
 import android.animation.ValueAnimator;
@@ -12,6 +12,8 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+
+import com.github.glomadrian.loadingballs.factory.path.Circle;
 
 /**
  * Draws one ball that goes round the circle shape once every second while the view is attached.
@@ -38,7 +40,7 @@ public class BallView extends View {
     super.onSizeChanged(w, h, oldw, oldh);
     ballRadius = Math.max(1, Math.min(w, h) / 10);
     // The margin keeps the whole ball inside the view.
-    Path path = new com.github.glomadrian.loadingballs.b.a.b(new Point(w / 2, h / 2), Math.min(w, h), Math.min(w, h), ballRadius).a();
+    Path path = new Circle(new Point(w / 2, h / 2), Math.min(w, h), Math.min(w, h), ballRadius).a();
     pathMeasure = new PathMeasure(path, true);
   }
 

@@ -1,4 +1,4 @@
-package com.github.glomadrian.loadingballs.b.a;
+package com.github.glomadrian.loadingballs.factory.path;
 
 import android.graphics.Path;
 import android.graphics.Point;
@@ -6,9 +6,9 @@ import android.graphics.Point;
 /**
  * Star shape
  */
-public class f extends a {
+public class Star extends BallPath {
 
-  public f(Point a, int b, int c, int d) {
+  public Star(Point a, int b, int c, int d) {
     super(a, b, c, d);
   }
 

@@ -1,4 +1,4 @@
-package com.github.glomadrian.loadingballs.b.a;
+package com.github.glomadrian.loadingballs.factory.path;
 
 import android.graphics.Path;
 import android.graphics.Point;
@@ -6,9 +6,9 @@ import android.graphics.Point;
 /**
  * Triangle shape
  */
-public class g extends a {
+public class Triangle extends BallPath {
 
-  public g(Point a, int b, int c, int d) {
+  public Triangle(Point a, int b, int c, int d) {
     super(a, b, c, d);
   }
 

@@ -1,4 +1,4 @@
-package com.github.glomadrian.loadingballs.b.a;
+package com.github.glomadrian.loadingballs.factory.path;
 
 import android.graphics.Path;
 import android.graphics.Point;
@@ -7,9 +7,9 @@ import android.graphics.Point;
  * Leaf shape
  */
 
-public class d extends a {
+public class Infinite extends BallPath {
 
-  public d(Point a, int b, int c, int d) {
+  public Infinite(Point a, int b, int c, int d) {
     super(a, b, c, d);
   }
 
