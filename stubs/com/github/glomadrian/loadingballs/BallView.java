@@ -40,7 +40,7 @@ public class BallView extends View {
     super.onSizeChanged(w, h, oldw, oldh);
     ballRadius = Math.max(1, Math.min(w, h) / 10);
     // The margin keeps the whole ball inside the view.
-    Path path = new Circle(new Point(w / 2, h / 2), Math.min(w, h), Math.min(w, h), ballRadius).a();
+    Path path = new Circle(new Point(w / 2, h / 2), Math.min(w, h), Math.min(w, h), ballRadius).draw();
     pathMeasure = new PathMeasure(path, true);
   }
 

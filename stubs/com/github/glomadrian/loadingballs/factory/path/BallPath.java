@@ -6,32 +6,32 @@ import android.graphics.Path;
 import android.graphics.Point;
 
 /**
- * A path shape in a box: a is the box center, b its width, c its height and d the margin kept
- * from the box edges.
+ * A path shape in a box: center is the box center, pathWidth its width, pathHeight its height and
+ * maxBallSize the margin kept from the box edges.
  */
 public abstract class BallPath {
 
-  protected Point a;
-  protected int b;
-  protected int c;
-  protected int d;
+  protected Point center;
+  protected int pathWidth;
+  protected int pathHeight;
+  protected int maxBallSize;
 
-  public BallPath(Point a, int b, int c, int d) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+  public BallPath(Point center, int pathWidth, int pathHeight, int maxBallSize) {
+    this.center = center;
+    this.pathWidth = pathWidth;
+    this.pathHeight = pathHeight;
+    this.maxBallSize = maxBallSize;
   }
 
   /**
    * The path the ball travels along.
    */
-  public abstract Path a();
+  public abstract Path draw();
 
   /**
    * Fills every slot of the array with a new Point.
    */
-  protected void a(Point[] points) {
+  protected void initializePoints(Point[] points) {
     for (int i = 0; i < points.length; i++) {
       points[i] = new Point();
     }

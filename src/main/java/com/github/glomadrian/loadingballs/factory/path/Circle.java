@@ -8,16 +8,17 @@ import android.graphics.Point;
  */
 public class Circle extends BallPath {
 
-  public Circle(Point a, int b, int c, int d) {
-    super(a, b, c, d);
+  public Circle(Point center, int pathWidth, int pathHeight, int maxBallSize) {
+    super(center, pathWidth, pathHeight, maxBallSize);
   }
 
   /**
-   * Radius is (b / 2) - d with integer division; for b = 101 and d = 10 it is 40.
+   * Radius is (pathWidth / 2) - maxBallSize with integer division; for pathWidth = 101 and
+   * maxBallSize = 10 it is 40.
    */
-  public Path a() {
+  public Path draw() {
     Path path = new Path();
-    path.addCircle(a.x, a.y, (b / 2) - d, Path.Direction.CCW);
+    path.addCircle(center.x, center.y, (pathWidth / 2) - maxBallSize, Path.Direction.CCW);
     return path;
   }
 }

@@ -4,41 +4,41 @@ import android.graphics.Path;
 import android.graphics.Point;
 
 /**
- * Leaf shape
+ * Infinity shape: a figure eight lying on its side
  */
 
 public class Infinite extends BallPath {
 
-  public Infinite(Point a, int b, int c, int d) {
-    super(a, b, c, d);
+  public Infinite(Point center, int pathWidth, int pathHeight, int maxBallSize) {
+    super(center, pathWidth, pathHeight, maxBallSize);
   }
 
   /**
-   * Two cubic curves run from (a.x - b, a.y) to (a.x + b, a.y) and back, each bent by diagonally
-   * opposite control points.
+   * Two cubic curves run from (center.x - pathWidth, center.y) to (center.x + pathWidth, center.y)
+   * and back, each bent by diagonally opposite control points.
    */
-  @Override public Path a() {
+  @Override public Path draw() {
 
-    // b is reassigned here, so every coordinate below uses the reduced value; b = 100 and d = 10
-    // give 40.
-    b = b / 2 - d;
+    // pathWidth is reassigned here, so every coordinate below uses the reduced value; pathWidth =
+    // 100 and maxBallSize = 10 give 40.
+    pathWidth = pathWidth / 2 - maxBallSize;
 
-    Point e = new Point();
-    e.set(a.x - b / 2, a.y - c);
+    Point controlPoint1 = new Point();
+    controlPoint1.set(center.x - pathWidth / 2, center.y - pathHeight);
 
-    Point f = new Point();
-    f.set(a.x + b / 2, a.y + c);
+    Point controlPoint2 = new Point();
+    controlPoint2.set(center.x + pathWidth / 2, center.y + pathHeight);
 
-    Point g = new Point();
-    g.set(a.x - b / 2, a.y + c);
+    Point controlPoint3 = new Point();
+    controlPoint3.set(center.x - pathWidth / 2, center.y + pathHeight);
 
-    Point h = new Point();
-    h.set(a.x + b / 2, a.y - c);
+    Point controlPoint4 = new Point();
+    controlPoint4.set(center.x + pathWidth / 2, center.y - pathHeight);
 
     Path path = new Path();
-    path.moveTo(a.x - b, a.y);
-    path.cubicTo(e.x, e.y, f.x, f.y, a.x + b, a.y);
-    path.cubicTo(h.x, h.y, g.x, g.y, a.x - b, a.y);
+    path.moveTo(center.x - pathWidth, center.y);
+    path.cubicTo(controlPoint1.x, controlPoint1.y, controlPoint2.x, controlPoint2.y, center.x + pathWidth, center.y);
+    path.cubicTo(controlPoint4.x, controlPoint4.y, controlPoint3.x, controlPoint3.y, center.x - pathWidth, center.y);
 
     return path;
   }

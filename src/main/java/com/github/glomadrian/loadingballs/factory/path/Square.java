@@ -8,20 +8,21 @@ import android.graphics.Point;
  */
 public class Square extends BallPath {
 
-  public Square(Point a, int b, int c, int d) {
-    super(a, b, c, d);
+  public Square(Point center, int pathWidth, int pathHeight, int maxBallSize) {
+    super(center, pathWidth, pathHeight, maxBallSize);
   }
 
   /**
-   * Corners sit at a plus or minus half of b and c, each pulled inward by d; a = (50, 30), b =
-   * 100, c = 60, d = 5 give the rect (5, 5, 95, 55).
+   * Corners sit at center plus or minus half of pathWidth and pathHeight, each pulled inward by
+   * maxBallSize; center = (50, 30), pathWidth = 100, pathHeight = 60, maxBallSize = 5 give the rect
+   * (5, 5, 95, 55).
    */
-  public Path a() {
-    Point e = new Point(a.x - b / 2, a.y - c / 2);
-    Point f = new Point(a.x + b / 2, a.y + c / 2);
+  public Path draw() {
+    Point topLeft = new Point(center.x - pathWidth / 2, center.y - pathHeight / 2);
+    Point bottomRight = new Point(center.x + pathWidth / 2, center.y + pathHeight / 2);
 
     Path path = new Path();
-    path.addRect(e.x + d, e.y + d, f.x - d, f.y - d, Path.Direction.CCW);
+    path.addRect(topLeft.x + maxBallSize, topLeft.y + maxBallSize, bottomRight.x - maxBallSize, bottomRight.y - maxBallSize, Path.Direction.CCW);
     return path;
   }
 }

@@ -8,43 +8,44 @@ import android.graphics.Point;
  */
 public class Star extends BallPath {
 
-  public Star(Point a, int b, int c, int d) {
-    super(a, b, c, d);
+  public Star(Point center, int pathWidth, int pathHeight, int maxBallSize) {
+    super(center, pathWidth, pathHeight, maxBallSize);
   }
 
   /**
    * The outline alternates four tips with four inner corners, eight vertices in all, then closes
    * back to the first tip.
    */
-  public Path a() {
-    int pi = 4;
-    // Integer division: c = 80 gives rt = 10, so the inner square is 20 per side.
-    int rt = c / 4 / 2;
+  public Path draw() {
+    int pointCount = 4;
+    // Integer division: pathHeight = 80 gives middleSquare = 10, so the inner square is 20 per side.
+    int middleSquare = pathHeight / 4 / 2;
 
-    Point[] Qu = new Point[pi];
-    a(Qu);
-    Qu[0].set(a.x - rt, a.y - rt);
-    Qu[1].set(a.x + rt, Qu[0].y);
-    Qu[2].set(Qu[1].x, a.y + rt);
-    Qu[3].set(Qu[0].x, Qu[2].y);
+    Point[] squarePoints = new Point[pointCount];
+    initializePoints(squarePoints);
+    squarePoints[0].set(center.x - middleSquare, center.y - middleSquare);
+    squarePoints[1].set(center.x + middleSquare, squarePoints[0].y);
+    squarePoints[2].set(squarePoints[1].x, center.y + middleSquare);
+    squarePoints[3].set(squarePoints[0].x, squarePoints[2].y);
 
-    Point[] Pt = new Point[pi];
-    a(Pt);
-    // Tips are measured from 0, not from a: x runs from d to b - d and y from d to c - d.
-    Pt[0].set(d, a.y);
-    Pt[1].set(a.x, d);
-    Pt[2].set(b - d, a.y);
-    Pt[3].set(a.x, c - d);
+    Point[] starPoints = new Point[pointCount];
+    initializePoints(starPoints);
+    // Tips are measured from 0, not from center: x runs from maxBallSize to pathWidth - maxBallSize
+    // and y from maxBallSize to pathHeight - maxBallSize.
+    starPoints[0].set(maxBallSize, center.y);
+    starPoints[1].set(center.x, maxBallSize);
+    starPoints[2].set(pathWidth - maxBallSize, center.y);
+    starPoints[3].set(center.x, pathHeight - maxBallSize);
 
-    Path ey = new Path();
-    ey.moveTo(Pt[0].x, Pt[0].y);
-    ey.lineTo(Qu[0].x, Qu[0].y);
-    for (int i = 1; i < pi; i++) {
-      ey.lineTo(Pt[i].x, Pt[i].y);
-      ey.lineTo(Qu[i].x, Qu[i].y);
+    Path starPath = new Path();
+    starPath.moveTo(starPoints[0].x, starPoints[0].y);
+    starPath.lineTo(squarePoints[0].x, squarePoints[0].y);
+    for (int i = 1; i < pointCount; i++) {
+      starPath.lineTo(starPoints[i].x, starPoints[i].y);
+      starPath.lineTo(squarePoints[i].x, squarePoints[i].y);
     }
-    ey.close();
+    starPath.close();
 
-    return ey;
+    return starPath;
   }
 }

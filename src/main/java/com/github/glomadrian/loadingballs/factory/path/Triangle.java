@@ -8,20 +8,20 @@ import android.graphics.Point;
  */
 public class Triangle extends BallPath {
 
-  public Triangle(Point a, int b, int c, int d) {
-    super(a, b, c, d);
+  public Triangle(Point center, int pathWidth, int pathHeight, int maxBallSize) {
+    super(center, pathWidth, pathHeight, maxBallSize);
   }
 
   /**
-   * Vertices are measured from 0: bottom-left (d, c - d), top (a.x, d), bottom-right (b - d, c -
-   * d).
+   * Vertices are measured from 0: bottom-left (maxBallSize, pathHeight - maxBallSize), top
+   * (center.x, maxBallSize), bottom-right (pathWidth - maxBallSize, pathHeight - maxBallSize).
    */
-  public Path a() {
+  public Path draw() {
     Path path = new Path();
-    path.moveTo(d, c - d);
-    path.lineTo(a.x, d);
-    path.lineTo(b - d, c - d);
-    path.lineTo(d, c - d);
+    path.moveTo(maxBallSize, pathHeight - maxBallSize);
+    path.lineTo(center.x, maxBallSize);
+    path.lineTo(pathWidth - maxBallSize, pathHeight - maxBallSize);
+    path.lineTo(maxBallSize, pathHeight - maxBallSize);
     return path;
   }
 }
