@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.util;
 
-class UploadCallbackAdapter implements com.upyun.library.b.b {
+class UploadCallbackAdapter implements com.upyun.library.listener.UpCompleteListener {
     final UpyunUploader owner;
 
     UploadCallbackAdapter(UpyunUploader owner) {
@@ -8,7 +8,7 @@ class UploadCallbackAdapter implements com.upyun.library.b.b {
     }
 
     @Override
-    public void a(boolean isSuccess, String result) {
+    public void onComplete(boolean isSuccess, String result) {
         if (owner.listener != null) {
             owner.listener.onUploadResult(isSuccess, result);
         }

@@ -1,6 +1,6 @@
 package com.zalvonix.jingle.app.util;
 
-class UpyunSigner implements com.upyun.library.b.a {
+class UpyunSigner implements com.upyun.library.listener.SignatureListener {
     final UpyunUploader owner;
 
     UpyunSigner(UpyunUploader owner) {
@@ -8,7 +8,7 @@ class UpyunSigner implements com.upyun.library.b.a {
     }
 
     @Override
-    public String a(String content) {
-        return com.upyun.library.c.c.a(content + "YOUR_FORM_API_SECRET");
+    public String getSignature(String content) {
+        return com.upyun.library.utils.UpYunUtils.md5(content + "YOUR_FORM_API_SECRET");
     }
 }

@@ -11,8 +11,8 @@ public class UpyunUploader {
     UploadResultListener listener;
     Map<String, Object> params;
     String userId;
-    com.upyun.library.b.b completeCallback;
-    com.upyun.library.b.a signer;
+    com.upyun.library.listener.UpCompleteListener completeCallback;
+    com.upyun.library.listener.SignatureListener signer;
 
     public static UpyunUploader instance = null;
 
@@ -48,7 +48,7 @@ public class UpyunUploader {
 
     public void upload(File file) {
         Logger.log(TAG, "upload voice: " + file.getAbsolutePath());
-        com.upyun.library.a.i.a().a(file, params, signer, completeCallback, null);
+        com.upyun.library.common.UploadManager.getInstance().upload(file, params, signer, completeCallback, null);
     }
 
     public String generateSavePath() {

@@ -1,5 +1,5 @@
-// Stand-in for the Upyun form-upload SDK (com.upyun.library, under the obfuscated names the app calls), written for this app.
-package com.upyun.library.a;
+// Stand-in for the Upyun form-upload SDK (com.upyun.library), written for this app: only the members the app calls.
+package com.upyun.library.common;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +10,8 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
+import com.upyun.library.listener.SignatureListener;
+import com.upyun.library.listener.UpCompleteListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,32 +30,32 @@ import java.util.Map;
  * (true, the server's JSON plus "path" = its "url" and "bucket_name") on HTTP 200 with code 200,
  * otherwise (false, JSON {"code", "message"}).
  */
-public class i {
+public class UploadManager {
 
-    private static i instance;
+    private static UploadManager instance;
 
     private final OkHttpClient client = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public static synchronized i a() {
+    public static synchronized UploadManager getInstance() {
         if (instance == null) {
-            instance = new i();
+            instance = new UploadManager();
         }
         return instance;
     }
 
-    public void a(final File file, final Map<String, Object> params, final com.upyun.library.b.a signer,
-            final com.upyun.library.b.b callback, Object progress) {
+    public void upload(final File file, final Map<String, Object> params, final SignatureListener signer,
+            final UpCompleteListener callback, Object progress) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                upload(file, params, signer, callback);
+                send(file, params, signer, callback);
             }
         }, "upyun-upload").start();
     }
 
-    private void upload(File file, Map<String, Object> params, com.upyun.library.b.a signer,
-            com.upyun.library.b.b callback) {
+    private void send(File file, Map<String, Object> params, SignatureListener signer,
+            UpCompleteListener callback) {
         int code = -1;
         String message;
         try {
@@ -62,7 +64,7 @@ public class i {
                 policyJson.put("expiration", System.currentTimeMillis() / 1000 + 1800);
             }
             String policy = Base64.getEncoder().encodeToString(policyJson.toString().getBytes(StandardCharsets.UTF_8));
-            String signature = signer.a(policy + "&");
+            String signature = signer.getSignature(policy + "&");
             String bucket = String.valueOf(params.get("bucket"));
             String base = System.getProperty("jingle.upload", System.getProperty("jingle.api", "http://api.shop.example:80/"));
             RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM)
@@ -100,11 +102,11 @@ public class i {
         finish(callback, false, failure.toString());
     }
 
-    private void finish(final com.upyun.library.b.b callback, final boolean success, final String result) {
+    private void finish(final UpCompleteListener callback, final boolean success, final String result) {
         main.post(new Runnable() {
             @Override
             public void run() {
-                callback.a(success, result);
+                callback.onComplete(success, result);
             }
         });
     }
