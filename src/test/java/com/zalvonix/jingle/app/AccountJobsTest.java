@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 9-12: register, sign in (phone and QQ), reset the password. */
+/** Register, sign in (phone and QQ), reset the password. */
 public class AccountJobsTest extends AppTest {
 
     static BaseApplication app() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13-16: the live chat room on home's second page, making and picking a topic, and picking an
+ * The live chat room on home's second page, making and picking a topic, and picking an
  * online user to @.
  */
 public class ChatRoomTest extends AppTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 and 2: the home feed and one tag's items, from the stand-in's data. */
+/** The home feed and one tag's items, from the stand-in's data. */
 public class FeedJobsTest extends AppTest {
 
     @Test

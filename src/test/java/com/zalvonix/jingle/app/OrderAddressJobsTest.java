@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 and 18: managing consignee addresses; my orders and an order's detail. */
+/** Managing consignee addresses; my orders and an order's detail. */
 public class OrderAddressJobsTest extends AppTest {
 
     static void signIn(String uuid) {

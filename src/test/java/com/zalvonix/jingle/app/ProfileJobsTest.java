@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 19-21: profile and logout, call service, settings (agreement, version). */
+/** Profile and logout, call service, settings (agreement, version). */
 public class ProfileJobsTest extends AppTest {
 
     BaseApplication app;

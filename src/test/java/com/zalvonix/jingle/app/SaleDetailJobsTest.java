@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.pay.PaymentService;
 
-/** Jobs 3 and 4: an item's detail, and buying it (spec, address, order, payment). */
+/** An item's detail, and buying it (spec, address, order, payment). */
 public class SaleDetailJobsTest extends AppTest {
 
     static <T> T await(AtomicReference<T> ref) throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: home offers the stand-in's newer version; "sure" downloads it and hands it to the installer. */
+/** Home offers the stand-in's newer version; "sure" downloads it and hands it to the installer. */
 public class UpdateJobTest extends AppTest {
 
     @Test

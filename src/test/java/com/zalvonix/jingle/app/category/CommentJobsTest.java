@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-8: text comment, voice comment (record, upload, post), play a voice comment, share. */
+/** A text comment, a voice comment (record, upload, post), playing a voice comment, and sharing. */
 public class CommentJobsTest extends AppTest {
 
     SaleDetailActivity activity;
