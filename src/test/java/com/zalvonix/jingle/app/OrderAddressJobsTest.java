@@ -90,7 +90,7 @@ public class OrderAddressJobsTest extends AppTest {
     public void userAddsTwoAddressesAndDeletesOne() throws Exception {
         signIn("csgn-user");
         ConsigneeAddressActivity a = Robolectric.buildActivity(ConsigneeAddressActivity.class).setup().get();
-        ListView list = (ListView) a.findViewById(R.id.lv_consignee_address_manage);
+        ListView list = a.findViewById(R.id.lv_consignee_address_manage);
 
         click(a.findViewById(R.id.add_consignee));
         View noCity = dialogView(a, "EditAddress");
@@ -154,7 +154,7 @@ public class OrderAddressJobsTest extends AppTest {
     public void myOrdersListsTheOrderAndOpensItsDetail() throws Exception {
         OrderListBean.Order order = placeOrder("order-user");
         MyOrdersActivity a = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.lv_order_list);
+        RecyclerView list = a.findViewById(R.id.lv_order_list);
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals(order.getOrder_no(), text(row, R.id.tv_order_number));
@@ -173,7 +173,7 @@ public class OrderAddressJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
         intent.putExtra("order_single", order);
         OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        ListView tracks = (ListView) a.findViewById(R.id.tracks);
+        ListView tracks = a.findViewById(R.id.tracks);
         waitFor(() -> tracks.getAdapter() != null);
         assertEquals(order.getOrder_no(), text(a.findViewById(android.R.id.content), R.id.order_no));
         assertEquals("待付款", text(a.findViewById(android.R.id.content), R.id.order_status));

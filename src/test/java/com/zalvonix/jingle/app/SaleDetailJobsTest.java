@@ -107,7 +107,7 @@ public class SaleDetailJobsTest extends AppTest {
         assertEquals("快递费:¥0.00", ((TextView) a.findViewById(R.id.text_fare)).getText().toString());
         assertEquals("销量:47笔", ((TextView) a.findViewById(R.id.text_sales)).getText().toString());
         // each detail image gets its 200dp row
-        ViewGroup details = (ViewGroup) a.findViewById(R.id.image_detail);
+        ViewGroup details = a.findViewById(R.id.image_detail);
         assertEquals(2, details.getChildCount());
         assertEquals(DensityUtil.dpToPx(200), details.getChildAt(0).getLayoutParams().height);
         // the specification row lists the skus
@@ -119,12 +119,12 @@ public class SaleDetailJobsTest extends AppTest {
         a.onWindowFocusChanged(true);
         assertSame(loaded, a.getSaleDetailCategory());
         // the voice comment fills the voice banner; the text comment runs as danmaku
-        DanmakuView danmaku = (DanmakuView) a.findViewById(R.id.home_danmu);
+        DanmakuView danmaku = a.findViewById(R.id.home_danmu);
         waitFor(() -> danmaku.getDanmakus().stream().anyMatch(d -> "味道很正，回购了。".equals(String.valueOf(d.text))));
         // the res/raw/comments items come on the strip at their times
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(danmaku.getDanmakusOnScreen().stream().anyMatch(d -> "这个好划算".equals(String.valueOf(d.text))));
-        HomeVoiceBanner voices = (HomeVoiceBanner) a.findViewById(R.id.voice_banner);
+        HomeVoiceBanner voices = a.findViewById(R.id.voice_banner);
         waitFor(() -> voices.getComment(0) != null);
         assertEquals("糖糖", voices.getComment(0).getNickname());
     }
@@ -157,7 +157,7 @@ public class SaleDetailJobsTest extends AppTest {
 
         SaleDetailActivity a = openSale("sale-1003");
         View address = buyUpToAddress(a);
-        ListView list = (ListView) address.findViewById(R.id.adress_list);
+        ListView list = address.findViewById(R.id.adress_list);
         waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
         tap(address.findViewById(R.id.text_confirm));
 
