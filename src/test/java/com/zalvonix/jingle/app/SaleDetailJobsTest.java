@@ -136,12 +136,12 @@ public class SaleDetailJobsTest extends AppTest {
 
         // closed with its views up but before the detail came (as startLoading and the ball's fade
         // end do, without the timer): the late answer fills nothing
-        ActivityController<SaleDetailActivity> c = Robolectric.buildActivity(SaleDetailActivity.class, saleIntent("sale-1001")).setup();
-        SaleDetailActivity a = c.get();
+        ActivityController<SaleDetailActivity> controller = Robolectric.buildActivity(SaleDetailActivity.class, saleIntent("sale-1001")).setup();
+        SaleDetailActivity a = controller.get();
         a.category = new SaleDetailCategory(a);
         a.addDetailView();
         a.getSaleDetailCategory().initViews();
-        c.destroy();
+        controller.destroy();
         AtomicReference<SaleDetailBean> after = new AtomicReference<>();
         ServerApi.getSaleInfo("sale-1001", this, SaleDetailBean.class, into(after));
         await(after);
