@@ -69,9 +69,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page key returned by instantiateItem is the view itself.
-        return (arg0 == arg1);
+        return (view == object);
     }
 
     /**

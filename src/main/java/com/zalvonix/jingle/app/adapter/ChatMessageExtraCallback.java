@@ -7,8 +7,8 @@ import com.zalvonix.jingle.app.entity.ChatMessageExtraBean;
  * acted on.
  */
 public interface ChatMessageExtraCallback {
-    void onExtraClick(ChatMessageExtraBean c);
-    void onExtraLongClick(ChatMessageExtraBean c);
-    void onExtraDoubleClick(ChatMessageExtraBean c);
+    void onExtraClick(ChatMessageExtraBean message);
+    void onExtraLongClick(ChatMessageExtraBean message);
+    void onExtraDoubleClick(ChatMessageExtraBean message);
 
 }

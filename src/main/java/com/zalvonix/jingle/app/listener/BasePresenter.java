@@ -39,12 +39,12 @@ public abstract class BasePresenter implements ViewPager.OnPageChangeListener, V
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -94,7 +94,7 @@ public abstract class BasePresenter implements ViewPager.OnPageChangeListener, V
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
