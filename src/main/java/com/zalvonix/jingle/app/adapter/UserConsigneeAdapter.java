@@ -51,8 +51,8 @@ public class UserConsigneeAdapter extends BaseListAdapter<UserConsigneeBean.Cons
         return checkedConsignee;
     }
 
-    public UserConsigneeBean.Consignee getConsignee2(int p) {
-        return (UserConsigneeBean.Consignee) super.getItem(p);
+    public UserConsigneeBean.Consignee getConsignee(int position) {
+        return (UserConsigneeBean.Consignee) super.getItem(position);
     }
 
     @Override
@@ -69,35 +69,35 @@ public class UserConsigneeAdapter extends BaseListAdapter<UserConsigneeBean.Cons
     protected void bindData(BaseViewHolder baseViewHolder, int position) {
         // Selection is shown by swapping the button's background resource.
         getViewHolder(baseViewHolder).checkBox.setBackgroundResource(
-                getConsignee2(position).isChecked() ? R.mipmap.ding_dang_select : R.mipmap.ding_dang_normal
+                getConsignee(position).isChecked() ? R.mipmap.ding_dang_select : R.mipmap.ding_dang_normal
         );
-        if (getConsignee2(position).isChecked()) {
-            checkedConsignee = getConsignee2(position);
+        if (getConsignee(position).isChecked()) {
+            checkedConsignee = getConsignee(position);
             checkedPosition = position;
         }
-        getViewHolder(baseViewHolder).name.setText(getConsignee2(position).getConsignee());
-        getViewHolder(baseViewHolder).phone.setText(getConsignee2(position).getConsignee_tele());
+        getViewHolder(baseViewHolder).name.setText(getConsignee(position).getConsignee());
+        getViewHolder(baseViewHolder).phone.setText(getConsignee(position).getConsignee_tele());
         // Defaults are a single space and parts are joined with spaces. With all three missing,
         // the text is five spaces.
-        String p = " ";
-        String c = " ";
-        String a = " ";
+        String province = " ";
+        String city = " ";
+        String address = " ";
         // Null and the literal text "null" both count as missing.
-        if (getConsignee2(position).getProvince() != null && !getConsignee2(position).getProvince().equals("null")) {
-            p = getConsignee2(position).getProvince();
+        if (getConsignee(position).getProvince() != null && !getConsignee(position).getProvince().equals("null")) {
+            province = getConsignee(position).getProvince();
         }
 
-        if (getConsignee2(position).getCity() != null && !getConsignee2(position).getCity().equals("null"))
-            c = getConsignee2(position).getCity();
+        if (getConsignee(position).getCity() != null && !getConsignee(position).getCity().equals("null"))
+            city = getConsignee(position).getCity();
 
-        if (getConsignee2(position).getAddress() != null && !getConsignee2(position).getAddress().equals("null")) {
-            a = getConsignee2(position).getAddress();
+        if (getConsignee(position).getAddress() != null && !getConsignee(position).getAddress().equals("null")) {
+            address = getConsignee(position).getAddress();
 
         }
-        Logger.log(className, "province: " + p + " ," +
-                "city: " + c + " ," +
-                "address: " + a);
-        getViewHolder(baseViewHolder).address.setText(p + " " + c + " " + a);
+        Logger.log(className, "province: " + province + " ," +
+                "city: " + city + " ," +
+                "address: " + address);
+        getViewHolder(baseViewHolder).address.setText(province + " " + city + " " + address);
 
 
     }
@@ -144,18 +144,18 @@ public class UserConsigneeAdapter extends BaseListAdapter<UserConsigneeBean.Cons
      */
     public void checkPosition(int position) {
         Logger.log("UserConsigneeAdapter", " position: " + position + " now checked: " + checkedPosition );
-        getConsignee2(checkedPosition).setIsChecked(false);
-        getConsignee2(position).setIsChecked(true);
+        getConsignee(checkedPosition).setIsChecked(false);
+        getConsignee(position).setIsChecked(true);
         checkedPosition = position;
         notifyDataSetChanged();
 
     }
 
     /**
-     * Returns the typed consignee. getConsignee2 calls super.getItem, so there is no recursion.
+     * Returns the typed consignee. getConsignee calls super.getItem, so there is no recursion.
      */
     @Override
     public Object getItem(int position) {
-        return getConsignee2(position);
+        return getConsignee(position);
     }
 }
