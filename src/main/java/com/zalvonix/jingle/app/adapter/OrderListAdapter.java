@@ -43,8 +43,8 @@ public class OrderListAdapter extends BaseListAdapter<OrderListBean.Order> {
      * The cast is needed because the base getItem returns Object. Calling super avoids looping
      * back through the getItem override below.
      */
-    public OrderListBean.Order getOrder(int p) {
-        return (OrderListBean.Order) super.getItem(p);
+    public OrderListBean.Order getOrder(int position) {
+        return (OrderListBean.Order) super.getItem(position);
     }
 
     @Override
@@ -69,26 +69,26 @@ public class OrderListAdapter extends BaseListAdapter<OrderListBean.Order> {
         getViewHolder(baseViewHolder).sku_name.setText("分类:"+getOrder(position).getSku_name());
         // Each address part defaults to empty and is taken only if it is neither null nor the
         // literal text "null".
-        String p = "";
-        String c = "";
-        String a = "";
+        String province = "";
+        String city = "";
+        String address = "";
         if (getOrder(position).getCsgn().getProvince() != null && !getOrder(position).getCsgn().getProvince().equals("null")) {
-            p = getOrder(position).getCsgn().getProvince();
+            province = getOrder(position).getCsgn().getProvince();
         }
 
         if (getOrder(position).getCsgn().getCity() != null && !getOrder(position).getCsgn().getCity().equals("null"))
-            c = getOrder(position).getCsgn().getCity();
+            city = getOrder(position).getCsgn().getCity();
 
         if (getOrder(position).getCsgn().getAddress() != null && !getOrder(position).getCsgn().getAddress().equals("null")) {
-            a = getOrder(position).getCsgn().getAddress();
+            address = getOrder(position).getCsgn().getAddress();
 
         }
 
 
         // Parts are joined with no separator, so "A", "B", "C" shows as "ABC", and a missing
         // province just drops its part.
-        String address = p + c + a;
-        getViewHolder(baseViewHolder).location.setText(address);
+        String fullAddress = province + city + address;
+        getViewHolder(baseViewHolder).location.setText(fullAddress);
         getViewHolder(baseViewHolder).phone.setText(getOrder(position).getCsgn().getConsignee_tele());
         // Expects a non-null image string, since Uri.parse does not accept null.
         getViewHolder(baseViewHolder).image.setImageURI(Uri.parse(getOrder(position).getImage()));

@@ -44,8 +44,8 @@ public class TopicAdapter extends BaseListAdapter<ChatTopicBean.ChatTopic> {
      * Cast needed because the base getItem returns Object. super avoids recursing into the
      * override below.
      */
-    public ChatTopicBean.ChatTopic getTopic(int p) {
-        return (ChatTopicBean.ChatTopic) super.getItem(p);
+    public ChatTopicBean.ChatTopic getTopic(int position) {
+        return (ChatTopicBean.ChatTopic) super.getItem(position);
     }
 
     @Override
