@@ -116,7 +116,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     /**
      * Looks the color up through the activity's resources.
      */
-    public int getColor2(int id) {
+    public int getColor(int id) {
         return getActivity().getResources().getColor(id);
     }
 
