@@ -1,6 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -86,8 +85,8 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
         Intent intent = new Intent();
         intent.setClass(getActivity(), TagSaleActivity.class);
 
-        intent.putExtra("tag_uuid", ((HomeSale.Shop.Tag) getShop(position).getTag_list().get(tag_position)).getTag_uuid());
-        intent.putExtra("tag_name", ((HomeSale.Shop.Tag) getShop(position).getTag_list().get(tag_position)).getName());
+        intent.putExtra("tag_uuid", getShop(position).getTag_list().get(tag_position).getTag_uuid());
+        intent.putExtra("tag_name", getShop(position).getTag_list().get(tag_position).getName());
 
         ActivityNavigator.startActivity((ParallaxSwipeBackActivity) this.getActivity(), intent);
 
@@ -105,7 +104,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
 
                 if (i < asViewHolder(holder).tvTags.length
                         && asViewHolder(holder).tvTags[i] != null
-                        && ((HomeSale.Shop.Tag) getShop(position).getTag_list().get(i)).getTag_uuid() != null)
+                        && getShop(position).getTag_list().get(i).getTag_uuid() != null)
                     asViewHolder(holder).tvTags[i].setOnClickListener(listener);
             }
 
@@ -159,11 +158,11 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
     @Override
     protected void bindData(RecyclerView.ViewHolder holder, int position) {
 
-        int width = ActivityNavigator.getScreenWidth((Context) getActivity());
+        int width = ActivityNavigator.getScreenWidth(getActivity());
 
         // The image height is two thirds of the screen width, truncated. For example, a width of
         // 1080 gives a height of 720.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, ((int) ((double) width / 1.5)));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, ((int) (width / 1.5)));
         //设置参数给图片
         asViewHolder(holder).image_background.setLayoutParams(params);
         if (position == 0) {

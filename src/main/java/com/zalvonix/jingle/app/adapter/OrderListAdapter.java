@@ -140,7 +140,7 @@ public class OrderListAdapter extends BaseListAdapter<OrderListBean.Order> {
      * Unchecked cast, valid only for holders made by this adapter's createViewHolder.
      */
     public ViewHolder getViewHolder(BaseViewHolder baseViewHolder) {
-        return ((ViewHolder) baseViewHolder);
+        return (ViewHolder) baseViewHolder;
     }
 
     /**

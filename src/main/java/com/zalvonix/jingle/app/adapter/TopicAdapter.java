@@ -113,7 +113,7 @@ public class TopicAdapter extends BaseListAdapter<ChatTopicBean.ChatTopic> {
 
 
     public ViewHolder getViewHolder(BaseViewHolder baseViewHolder) {
-        return ((ViewHolder) baseViewHolder);
+        return (ViewHolder) baseViewHolder;
     }
 
     /**

@@ -35,8 +35,8 @@ public class TrackAdapter extends BaseListAdapter<OrderDetailBeanOrderDetailTrac
 
     @Override
     protected void injectViews(View view, BaseViewHolder baseViewHolder, int position) {
-        ((ViewHolder) baseViewHolder).station = (TextView) view.findViewById(android.R.id.text1);
-        ((ViewHolder) baseViewHolder).time = (TextView) view.findViewById(android.R.id.text2);
+        ((ViewHolder) baseViewHolder).station = view.findViewById(android.R.id.text1);
+        ((ViewHolder) baseViewHolder).time = view.findViewById(android.R.id.text2);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class UserConsigneeAdapter extends BaseListAdapter<UserConsigneeBean.Cons
 
 
     public ViewHolder getViewHolder(BaseViewHolder baseViewHolder) {
-        return ((ViewHolder) baseViewHolder);
+        return (ViewHolder) baseViewHolder;
     }
 
     /**

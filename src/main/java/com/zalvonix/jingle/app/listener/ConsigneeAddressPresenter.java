@@ -21,7 +21,7 @@ public class ConsigneeAddressPresenter extends BasePresenter {
     }
 
     private ConsigneeAddressCategory getCategory() {
-        return ((ConsigneeAddressCategory) category);
+        return (ConsigneeAddressCategory) category;
     }
 
     @Override
