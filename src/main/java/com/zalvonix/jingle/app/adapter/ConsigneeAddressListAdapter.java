@@ -40,14 +40,12 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
     @Override
     protected View createItemView(View convertView, int position) {
         // Always inflates a new row with no parent, so the passed convertView is not reused.
-        View view = inflater.inflate(R.layout.activity_consignee_list_item, null);
-        return view;
+        return inflater.inflate(R.layout.activity_consignee_list_item, null);
     }
 
     @Override
     protected BaseViewHolder createViewHolder(BaseViewHolder viewHolder) {
-        viewHolder = new ConsigneeAddressListAdapter$ViewHolder(this);
-        return viewHolder;
+        return new ConsigneeAddressListAdapter$ViewHolder(this);
     }
 
     public UserConsigneeBean.Consignee getConsigneeAt(int position) {
@@ -56,8 +54,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
 
     @Override
     protected BasePresenter createClickListener(BasePresenter listener, BaseViewHolder viewHolder, final int position) {
-        listener = new ConsigneeAddressListener(this, viewHolder, position);
-        return listener;
+        return new ConsigneeAddressListener(this, viewHolder, position);
     }
 
     // Dialog cancelled: forget the pending deletion.
@@ -119,7 +116,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
         if (selectedPosition != -1) {
             // The row index and its csgn_uuid go to the presenter. Clearing the index afterwards
             // stops a repeated confirm from sending the request twice.
-            presenter.loadPage((selectedPosition), getConsigneeAt(selectedPosition).getCsgn_uuid());
+            presenter.loadPage(selectedPosition, getConsigneeAt(selectedPosition).getCsgn_uuid());
             selectedPosition = -1;
         }
         // The dialog is dismissed whether or not a deletion was sent.

@@ -50,9 +50,7 @@ public class HomeChatMessageAdapter
     protected View createItemView(View convertView, int position)
     {
         // Inflates a new row with no parent each time, replacing the passed convertView.
-        convertView = this.inflater.inflate(R.layout.message_list_item, null);
-
-        return convertView;
+        return this.inflater.inflate(R.layout.message_list_item, null);
     }
 
 
@@ -68,8 +66,7 @@ public class HomeChatMessageAdapter
 
     @Override
     protected BasePresenter createClickListener(BasePresenter listener, BaseViewHolder viewHolder, final int position) {
-        listener = new HomeChatMessageListener(this, viewHolder, position);
-        return listener;
+        return new HomeChatMessageListener(this, viewHolder, position);
     }
 
     public void setClickListener(ChatMessageExtraCallback clickListener)

@@ -25,14 +25,12 @@ public class HomeChatTopicAdapter extends BaseListAdapter {
     @Override
     protected View createItemView(View convertView, int position) {
         // Inflates a new row with no parent each time, replacing the passed convertView.
-        convertView = this.inflater.inflate(R.layout.fragment_chat_topic_list_item, null);
-        return convertView;
+        return this.inflater.inflate(R.layout.fragment_chat_topic_list_item, null);
     }
 
     @Override
     protected BaseViewHolder createViewHolder(BaseViewHolder viewHolder) {
-        viewHolder = new HomeChatTopicAdapter$ViewHolder(this);
-        return viewHolder;
+        return new HomeChatTopicAdapter$ViewHolder(this);
     }
 
     public ChatTopicBean.ChatTopic getTopicAt(int position) {
@@ -41,8 +39,7 @@ public class HomeChatTopicAdapter extends BaseListAdapter {
 
     @Override
     protected BasePresenter createClickListener(BasePresenter listener, BaseViewHolder viewHolder, final int position) {
-        listener = new HomeChatTopicListener(this, viewHolder, position);
-        return listener;
+        return new HomeChatTopicListener(this, viewHolder, position);
     }
 
 

@@ -1,6 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -37,9 +36,9 @@ public class HomeDingDanAdapter
         // than GONE, so they keep their space.
         for (int i = 0; i < 4; i++) {
             if (tags != null && tags.size() > i) {
-                setTagText(((HomeDingDanAdapter$ViewHolder) viewHolder).tvTags[i], tags.get(i).getName());
+                setTagText(asViewHolder(viewHolder).tvTags[i], tags.get(i).getName());
             } else {
-                ((HomeDingDanAdapter$ViewHolder) viewHolder).tvTags[i].setVisibility(View.INVISIBLE);
+                asViewHolder(viewHolder).tvTags[i].setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -49,15 +48,13 @@ public class HomeDingDanAdapter
     @Override
     protected View createItemView(View convertView, int position)
     {
-        convertView = this.inflater.inflate(R.layout.fragment_home_sale_list_item, null);
-        return convertView;
+        return this.inflater.inflate(R.layout.fragment_home_sale_list_item, null);
     }
 
     @Override
     protected BaseViewHolder createViewHolder(BaseViewHolder viewHolder)
     {
-        viewHolder = new HomeDingDanAdapter$ViewHolder(this);
-        return viewHolder;
+        return new HomeDingDanAdapter$ViewHolder(this);
     }
 
     public HomeSale.Shop getShopAt(int position) {
@@ -67,8 +64,7 @@ public class HomeDingDanAdapter
     @Override
     protected BasePresenter createClickListener(BasePresenter listener, BaseViewHolder viewHolder, final int position) {
         Logger.debug(className, "initHolderListener.. ");
-        listener = new HomeDingDanListener(this, viewHolder, position);
-        return listener;
+        return new HomeDingDanListener(this, viewHolder, position);
     }
 
     public HomeDingDanAdapter$ViewHolder asViewHolder(BaseViewHolder viewHolder) {
@@ -85,7 +81,7 @@ public class HomeDingDanAdapter
     protected void initViewHolder(BaseViewHolder viewHolder, View convertView, int position) {
         // Height is width / 1.5 truncated to an int. For example, a screen 1080 px wide gives an
         // image 720 px high.
-        int width = ActivityNavigator.getScreenWidth((Context) getActivity());
+        int width = ActivityNavigator.getScreenWidth(getActivity());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int) (width / 1.5));
 
         asViewHolder(viewHolder).image_background.setLayoutParams(params);

@@ -70,9 +70,7 @@ public class OnlineUserAdapter extends BaseListAdapter
 	@Override
 	protected void bindData(BaseViewHolder holder, int position)
 	{
-		OnlineUserAdapter$ViewHolder hold = asViewHolder(holder);
-
-		hold.username.setText(getUser(position).getNickname());
+		asViewHolder(holder).username.setText(getUser(position).getNickname());
 	}
 
 

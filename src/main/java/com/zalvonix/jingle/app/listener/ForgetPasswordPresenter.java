@@ -19,8 +19,7 @@ public class ForgetPasswordPresenter extends BasePresenter {
     }
 
     void updateCountDown(long millisUntilFinished) {
-        ForgetPasswordCategory cat = getCategory();
-        cat.showCountdown(millisUntilFinished);
+        getCategory().showCountdown(millisUntilFinished);
     }
 
     final void onCountDownFinish() {
