@@ -11,13 +11,13 @@ import com.zalvonix.jingle.app.listener.BasePresenter;
 public class AdapterListener  extends BasePresenter {
 
     BaseListAdapter host;
-    BaseViewHolder data;
+    BaseViewHolder viewHolder;
     int position;
 
-    public AdapterListener(BaseListAdapter host, BaseViewHolder data, int position) {
+    public AdapterListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
         super(host.getActivity());
         this.host = host;
-        this.data = data;
+        this.viewHolder = viewHolder;
         this.position = position;
     }
 }

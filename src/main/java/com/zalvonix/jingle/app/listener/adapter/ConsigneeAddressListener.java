@@ -9,8 +9,8 @@ import com.zalvonix.jingle.app.adapter.ConsigneeAddressListAdapter;
 
 public class ConsigneeAddressListener extends AdapterListener {
 
-    public ConsigneeAddressListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public ConsigneeAddressListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     public void onDeleteClick(){

@@ -8,7 +8,7 @@ import com.zalvonix.jingle.app.adapter.BaseViewHolder;
  */
 public class GenericAdapterListener extends AdapterListener {
 
-    public GenericAdapterListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public GenericAdapterListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 }

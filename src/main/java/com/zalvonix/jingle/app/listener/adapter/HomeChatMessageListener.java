@@ -9,8 +9,8 @@ import com.zalvonix.jingle.app.adapter.HomeChatMessageAdapter;
 
 public class HomeChatMessageListener extends AdapterListener {
 
-    public HomeChatMessageListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public HomeChatMessageListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     public HomeChatMessageAdapter getAdapter() {

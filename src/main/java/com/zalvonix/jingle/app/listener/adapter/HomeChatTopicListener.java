@@ -9,8 +9,8 @@ import com.zalvonix.jingle.app.adapter.HomeChatTopicAdapter;
 
 public class HomeChatTopicListener extends AdapterListener {
 
-    public HomeChatTopicListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public HomeChatTopicListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     /**

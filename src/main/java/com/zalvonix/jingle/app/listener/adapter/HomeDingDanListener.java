@@ -10,8 +10,8 @@ import com.zalvonix.jingle.app.util.Logger;
 
 public class HomeDingDanListener extends AdapterListener {
 
-    public HomeDingDanListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public HomeDingDanListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
         // Logs every construction, so one line appears per listener created for a row.
         Logger.log("HomeDingDanAdapterListener", "HomeDingDanAdapterListener..");
     }

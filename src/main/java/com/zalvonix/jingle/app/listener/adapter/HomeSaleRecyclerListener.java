@@ -13,8 +13,8 @@ import com.zalvonix.jingle.app.adapter.HomeSaleRecyclerViewAdapter;
  */
 public class HomeSaleRecyclerListener extends RecyclerItemListener {
 
-    public HomeSaleRecyclerListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder data, int position) {
-        super(host, data, position);
+    public HomeSaleRecyclerListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     private void onCardClick() {

@@ -9,8 +9,8 @@ import com.zalvonix.jingle.app.adapter.MyOrderListRecyclerAdapter;
 
 public class MyOrderListRecyclerListener extends RecyclerItemListener {
 
-    public MyOrderListRecyclerListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder data, int position) {
-        super(host, data, position);
+    public MyOrderListRecyclerListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     public void onOrderItemClick() {

@@ -9,8 +9,8 @@ import com.zalvonix.jingle.app.adapter.OrderListAdapter;
 
 public class OrderListListener extends AdapterListener {
 
-    public OrderListListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public OrderListListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     public void onOrderItemClick() {

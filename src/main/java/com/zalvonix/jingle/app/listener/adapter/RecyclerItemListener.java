@@ -15,10 +15,10 @@ public class RecyclerItemListener extends BasePresenter {
     RecyclerView.ViewHolder viewHolder;
     int position;
 
-    public RecyclerItemListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder data, int position) {
+    public RecyclerItemListener(BaseRecyclerAdapter host, RecyclerView.ViewHolder viewHolder, int position) {
         super(host.getActivity());
         this.host = host;
-        this.viewHolder = data;
+        this.viewHolder = viewHolder;
         this.position = position;
     }
 }

@@ -9,8 +9,8 @@ import com.zalvonix.jingle.app.adapter.UserConsigneeAdapter;
 
 public class UserConsigneeListener extends AdapterListener {
 
-    public UserConsigneeListener(BaseListAdapter host, BaseViewHolder data, int position) {
-        super(host, data, position);
+    public UserConsigneeListener(BaseListAdapter host, BaseViewHolder viewHolder, int position) {
+        super(host, viewHolder, position);
     }
 
     /**
