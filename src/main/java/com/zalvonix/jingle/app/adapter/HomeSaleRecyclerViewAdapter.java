@@ -31,7 +31,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
 
 
 
-    ShopClickListener2 listener;
+    ShopClickListener listener;
     /**
      * Defaults to true, so the first row shows the "today" header until setShowToday(false) is
      * called.
@@ -116,7 +116,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
         ButterKnife.bind(holder, itemView);
     }
 
-    public void setListener(ShopClickListener2 listener) {
+    public void setListener(ShopClickListener listener) {
         this.listener = listener;
     }
 

@@ -13,7 +13,7 @@ import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.SaleDetailActivity;
 import com.zalvonix.jingle.app.TagSaleActivity;
 import com.zalvonix.jingle.app.adapter.HomeSaleRecyclerViewAdapter;
-import com.zalvonix.jingle.app.adapter.ShopClickListener2;
+import com.zalvonix.jingle.app.adapter.ShopClickListener;
 import com.zalvonix.jingle.app.category.listener.ItemChangeListener;
 import com.zalvonix.jingle.app.category.presenter.HomeSalePresenter;
 import com.zalvonix.jingle.app.entity.HomeSale;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists sales for the tag carried by the hosting TagSaleActivity, with pull-to-refresh and paged
  * loading.
  */
-public class TagSaleCategory extends BaseCategory implements ShopClickListener2, LoadMoreListener, TagSaleView {
+public class TagSaleCategory extends BaseCategory implements ShopClickListener, LoadMoreListener, TagSaleView {
 	@Bind(R.id.ptr_layout) PtrFrameLayout ptrFrame;
 	@Bind(R.id.title) TextView title;
 	@Bind(R.id.back) ImageView back;

@@ -23,7 +23,7 @@ import com.zalvonix.jingle.app.SaleDetailActivity;
 import com.zalvonix.jingle.app.adapter.FragmentListPagerAdapter;
 import com.zalvonix.jingle.app.adapter.HomeDingDanAdapter;
 import com.zalvonix.jingle.app.adapter.HomeSaleRecyclerViewAdapter;
-import com.zalvonix.jingle.app.adapter.ShopClickListener2;
+import com.zalvonix.jingle.app.adapter.ShopClickListener;
 import com.zalvonix.jingle.app.category.HomeCategory;
 import com.zalvonix.jingle.app.category.listener.PlayerControlListener;
 import com.zalvonix.jingle.app.category.presenter.HomePresenter;
@@ -78,7 +78,7 @@ import master.flame.danmaku.danmaku.parser.android.BiliDanmukuParser;
  * nine-grid and a paged sale list with pull-to-refresh. All setup runs inside the base
  * constructor.
  */
-public class HomeFragmentCategory extends BaseFragmentCategory implements ShopClickListener2, PlayCompletionListener, OnNineClickListener, RecordViewListener, LoadMoreListener, CommentActionListener, HomeView {
+public class HomeFragmentCategory extends BaseFragmentCategory implements ShopClickListener, PlayCompletionListener, OnNineClickListener, RecordViewListener, LoadMoreListener, CommentActionListener, HomeView {
 
     ImageView personalView;
     @Bind(R.id.app_bar)
