@@ -20,7 +20,7 @@ import com.zalvonix.jingle.app.LoginActivity;
 import com.zalvonix.jingle.app.ParallaxSwipeBackActivity;
 import com.zalvonix.jingle.app.ProfileActivity;
 import com.zalvonix.jingle.app.SaleDetailActivity;
-import com.zalvonix.jingle.app.adapter.FragmentListPagerAdapter;
+import com.zalvonix.jingle.app.adapter.FragmentListAdapter;
 import com.zalvonix.jingle.app.adapter.HomeDingDanAdapter;
 import com.zalvonix.jingle.app.adapter.HomeSaleRecyclerViewAdapter;
 import com.zalvonix.jingle.app.adapter.ShopClickListener;
@@ -91,7 +91,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     HomeSaleRecyclerViewAdapter saleAdapter;
     private List<HomeSale.Shop> shops;
     HomeBannerView bannerView;
-    FragmentListPagerAdapter bannerAdapter;
+    FragmentListAdapter bannerAdapter;
     ArrayList<Fragment> bannerFragments;
     DindDanOnlineView onlineView;
     IDanmakuView danmakuView;
@@ -485,7 +485,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
             bannerFragments.add(BannerItemFragment.newInstance(datas.get(i)));
         }
         // Each load builds a new adapter; an empty list leaves the pager with no pages.
-        bannerAdapter = new FragmentListPagerAdapter(getActivity().getSupportFragmentManager(), bannerFragments);
+        bannerAdapter = new FragmentListAdapter(getActivity().getSupportFragmentManager(), bannerFragments);
         bannerView.setAdapter(bannerAdapter);
         bannerView.setCurrentItem(0);
     }
