@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalvonix.jingle.app.BaseActivity;
 import com.zalvonix.jingle.app.entity.ChatTopicBean;
 import com.zalvonix.jingle.app.listener.BasePresenter;
-import com.zalvonix.jingle.app.listener.adapter.GenericAdapterListener;
+import com.zalvonix.jingle.app.listener.adapter.AdapterListener;
 import com.zalvonix.jingle.app.util.Logger;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class TopicAdapter extends BaseListAdapter<ChatTopicBean.ChatTopic> {
 
     @Override
     protected BasePresenter createClickListener(BasePresenter listener, BaseViewHolder baseViewHolder, int position) {
-        return new GenericAdapterListener(this, baseViewHolder, position);
+        return new AdapterListener(this, baseViewHolder, position);
     }
 
     @Override
