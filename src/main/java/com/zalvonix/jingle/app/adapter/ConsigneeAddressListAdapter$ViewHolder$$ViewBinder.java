@@ -1,9 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -16,10 +12,10 @@ public class ConsigneeAddressListAdapter$ViewHolder$$ViewBinder<T extends Consig
   {
     // Every view is required. Binding fails if the layout lacks one of these ids or if a view has
     // a different type, so the layout and the field types must match.
-    holder.consigneeName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_consignee_name, "field 'consigneeName'"), R.id.tv_consignee_name, "field 'consigneeName'"));
-    holder.consigneePhone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_consignee_phone, "field 'consigneePhone'"), R.id.tv_consignee_phone, "field 'consigneePhone'"));
-    holder.consigneeAddress = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_consignee_address, "field 'consigneeAddress'"), R.id.tv_consignee_address, "field 'consigneeAddress'"));
-    holder.deleteOneConsigneeAddress = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_delete_consignee, "field 'deleteOneConsigneeAddress'"), R.id.iv_delete_consignee, "field 'deleteOneConsigneeAddress'"));
+    holder.consigneeName = finder.castView(finder.findRequiredView(source, R.id.tv_consignee_name, "field 'consigneeName'"), R.id.tv_consignee_name, "field 'consigneeName'");
+    holder.consigneePhone = finder.castView(finder.findRequiredView(source, R.id.tv_consignee_phone, "field 'consigneePhone'"), R.id.tv_consignee_phone, "field 'consigneePhone'");
+    holder.consigneeAddress = finder.castView(finder.findRequiredView(source, R.id.tv_consignee_address, "field 'consigneeAddress'"), R.id.tv_consignee_address, "field 'consigneeAddress'");
+    holder.deleteOneConsigneeAddress = finder.castView(finder.findRequiredView(source, R.id.iv_delete_consignee, "field 'deleteOneConsigneeAddress'"), R.id.iv_delete_consignee, "field 'deleteOneConsigneeAddress'");
   }
   
   @Override

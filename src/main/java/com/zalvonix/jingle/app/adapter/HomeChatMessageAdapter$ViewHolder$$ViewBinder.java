@@ -1,8 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -14,10 +11,10 @@ public class HomeChatMessageAdapter$ViewHolder$$ViewBinder<T extends HomeChatMes
   public void bind(Finder finder, T holder, Object source)
   {
     // Each view is required. A missing id, or a view of another type, makes binding fail.
-    holder.name = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
-    holder.topic = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.topic, "field 'topic'"), R.id.topic, "field 'topic'"));
-    holder.at = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.at, "field 'at'"), R.id.at, "field 'at'"));
-    holder.content = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'"));
+    holder.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    holder.topic = finder.castView(finder.findRequiredView(source, R.id.topic, "field 'topic'"), R.id.topic, "field 'topic'");
+    holder.at = finder.castView(finder.findRequiredView(source, R.id.at, "field 'at'"), R.id.at, "field 'at'");
+    holder.content = finder.castView(finder.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'");
   }
   
   @Override

@@ -1,8 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -14,7 +11,7 @@ public class HomeChatTopicAdapter$ViewHolder$$ViewBinder<T extends HomeChatTopic
   public void bind(Finder finder, T holder, Object source)
   {
     // Binding fails if the layout lacks this id or the view is not a TextView.
-    holder.topic = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.home_chat_list_topic_item, "field 'topic'"), R.id.home_chat_list_topic_item, "field 'topic'"));
+    holder.topic = finder.castView(finder.findRequiredView(source, R.id.home_chat_list_topic_item, "field 'topic'"), R.id.home_chat_list_topic_item, "field 'topic'");
   }
   
   @Override

@@ -1,14 +1,11 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import com.dingdan.jingle.R;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 public class HomeDingDanAdapter$ViewHolder$$ViewBinder<T extends HomeDingDanAdapter$ViewHolder> implements ViewBinder<T>
 {
@@ -17,16 +14,16 @@ public class HomeDingDanAdapter$ViewHolder$$ViewBinder<T extends HomeDingDanAdap
   {
     // Every view is required. Binding fails if the layout lacks one of these ids or if a view has
     // another type.
-    holder.image_background = ((SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.image_background, "field 'image_background'"), R.id.image_background, "field 'image_background'"));
-    holder.text_commodity_name = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.text_commodity_name, "field 'text_commodity_name'"), R.id.text_commodity_name, "field 'text_commodity_name'"));
-    holder.text_commodity_price = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.text_commodity_price, "field 'text_commodity_price'"), R.id.text_commodity_price, "field 'text_commodity_price'"));
-    holder.saleCount = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.text_sale_count, "field 'saleCount'"), R.id.text_sale_count, "field 'saleCount'"));
-    holder.mailFee = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.text_mail_fee, "field 'mailFee'"), R.id.text_mail_fee, "field 'mailFee'"));
-    holder.linear_tag = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.linear_tag, "field 'linear_tag'"), R.id.linear_tag, "field 'linear_tag'"));
-    holder.buy = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.text_open_group, "field 'buy'"), R.id.text_open_group, "field 'buy'"));
+    holder.image_background = finder.castView(finder.findRequiredView(source, R.id.image_background, "field 'image_background'"), R.id.image_background, "field 'image_background'");
+    holder.text_commodity_name = finder.castView(finder.findRequiredView(source, R.id.text_commodity_name, "field 'text_commodity_name'"), R.id.text_commodity_name, "field 'text_commodity_name'");
+    holder.text_commodity_price = finder.castView(finder.findRequiredView(source, R.id.text_commodity_price, "field 'text_commodity_price'"), R.id.text_commodity_price, "field 'text_commodity_price'");
+    holder.saleCount = finder.castView(finder.findRequiredView(source, R.id.text_sale_count, "field 'saleCount'"), R.id.text_sale_count, "field 'saleCount'");
+    holder.mailFee = finder.castView(finder.findRequiredView(source, R.id.text_mail_fee, "field 'mailFee'"), R.id.text_mail_fee, "field 'mailFee'");
+    holder.linear_tag = finder.castView(finder.findRequiredView(source, R.id.linear_tag, "field 'linear_tag'"), R.id.linear_tag, "field 'linear_tag'");
+    holder.buy = finder.castView(finder.findRequiredView(source, R.id.text_open_group, "field 'buy'"), R.id.text_open_group, "field 'buy'");
     // The tag views are collected in id order, so tvTags[0] is text_tag1 and tvTags[3] is
     // text_tag4.
-    holder.tvTags = Finder.arrayOf(new TextView[] { (TextView)finder.findRequiredView(source, R.id.text_tag1, "field 'tvTags'"), (TextView)finder.findRequiredView(source, R.id.text_tag2, "field 'tvTags'"), (TextView)finder.findRequiredView(source, R.id.text_tag3, "field 'tvTags'"), (TextView)finder.findRequiredView(source, R.id.text_tag4, "field 'tvTags'") });
+    holder.tvTags = Finder.arrayOf(new TextView[] { finder.findRequiredView(source, R.id.text_tag1, "field 'tvTags'"), finder.findRequiredView(source, R.id.text_tag2, "field 'tvTags'"), finder.findRequiredView(source, R.id.text_tag3, "field 'tvTags'"), finder.findRequiredView(source, R.id.text_tag4, "field 'tvTags'") });
   }
   
   @Override

@@ -1,8 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -20,53 +17,53 @@ public class HomeSaleRecyclerViewAdapter$ViewHolder$$ViewBinder<T extends HomeSa
         // Some field names differ from their ids: item comes from goods_cell, saleCount from
         // text_sale_count, mailFee from text_mail_fee and buy from text_open_group.
         target.item =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.goods_cell, "field 'item'"), R.id.goods_cell,
                         "field 'item'");
         target.today =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.today, "field 'today'"), R.id.today,
                         "field 'today'");
         target.image_background =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.image_background, "field 'image_background'"),
                         R.id.image_background, "field 'image_background'");
         target.text_commodity_name = finder.castView(
-                (View) finder.findRequiredView(source,
+                finder.findRequiredView(source,
                         R.id.text_commodity_name, "field 'text_commodity_name'"),
                 R.id.text_commodity_name, "field 'text_commodity_name'");
         target.text_commodity_price = finder.castView(
-                (View) finder.findRequiredView(source,
+                finder.findRequiredView(source,
                         R.id.text_commodity_price,
                         "field 'text_commodity_price'"),
                 R.id.text_commodity_price, "field 'text_commodity_price'");
         target.saleCount =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.text_sale_count, "field 'saleCount'"),
                         R.id.text_sale_count, "field 'saleCount'");
         target.mailFee =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.text_mail_fee, "field 'mailFee'"),
                         R.id.text_mail_fee, "field 'mailFee'");
         target.linear_tag =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.linear_tag, "field 'linear_tag'"), R.id.linear_tag,
                         "field 'linear_tag'");
         target.buy =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.text_open_group, "field 'buy'"),
                         R.id.text_open_group, "field 'buy'");
         // The array order tag1 to tag4 is the index order that bindTags and bindListener rely on.
         // Index i of the tag list maps to slot i.
         target.tvTags =
                 finder.arrayOf(
-                        (TextView) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.text_tag1, "field 'tvTags'"),
-                        (TextView) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.text_tag2, "field 'tvTags'"),
-                        (TextView) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.text_tag3, "field 'tvTags'"),
-                        (TextView) finder.findRequiredView(source,
+                        finder.findRequiredView(source,
                                 R.id.text_tag4, "field 'tvTags'"));
 
     }

@@ -1,7 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -18,41 +16,41 @@ public class MyOrderListRecyclerAdapter$ViewHolder$$ViewBinder<T extends MyOrder
         // item is the row root, layout_order_list_item. bindListener attaches the click listener
         // to it.
         target.item =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.layout_order_list_item, "field 'item'"),
                         R.id.layout_order_list_item, "field 'item'");
         target.order_number =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.tv_order_number, "field 'order_number'"),
                         R.id.tv_order_number, "field 'order_number'");
         // The field order_title is bound to tv_title, and the field orderStatus is bound to
         // order_status.
         target.order_title =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.tv_title, "field 'order_title'"), R.id.tv_title,
                         "field 'order_title'");
         target.price =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.tv_price, "field 'price'"), R.id.tv_price,
                         "field 'price'");
         target.orderStatus =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.order_status, "field 'orderStatus'"),
                         R.id.order_status, "field 'orderStatus'");
         target.sku_name =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.tv_sku_name, "field 'sku_name'"),
                         R.id.tv_sku_name, "field 'sku_name'");
         target.location =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.tv_location, "field 'location'"),
                         R.id.tv_location, "field 'location'");
         target.phone =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.tv_phone, "field 'phone'"), R.id.tv_phone,
                         "field 'phone'");
         target.image =
-                finder.castView((View) finder.findRequiredView(source,
+                finder.castView(finder.findRequiredView(source,
                         R.id.image, "field 'image'"), R.id.image, "field 'image'");
 
     }

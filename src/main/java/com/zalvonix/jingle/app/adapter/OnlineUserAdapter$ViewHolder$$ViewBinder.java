@@ -1,7 +1,5 @@
 package com.zalvonix.jingle.app.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -15,7 +13,7 @@ public class OnlineUserAdapter$ViewHolder$$ViewBinder<T extends OnlineUserAdapte
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     target.username = finder.castView(
-        (View) finder.findRequiredView(source, R.id.username, "field 'username'"), R.id.username,
+        finder.findRequiredView(source, R.id.username, "field 'username'"), R.id.username,
         "field 'username'");
 
   }

@@ -14,23 +14,23 @@ public class OrderListAdapter$ViewHolder$$ViewBinder<T extends OrderListAdapter.
     View view;
     // findRequiredView fails, naming the quoted field, if the ID is absent from the row. castView
     // fails if the view's type does not match the field's type.
-    view = (View) finder.findRequiredView(source, R.id.layout_order_list_item, "field 'orderListLayout'");
+    view = finder.findRequiredView(source, R.id.layout_order_list_item, "field 'orderListLayout'");
     target.orderListLayout = finder.castView(view, R.id.layout_order_list_item, "field 'orderListLayout'");
-    view = (View) finder.findRequiredView(source, R.id.tv_order_number, "field 'order_number'");
+    view = finder.findRequiredView(source, R.id.tv_order_number, "field 'order_number'");
     target.order_number = finder.castView(view, R.id.tv_order_number, "field 'order_number'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'order_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'order_title'");
     target.order_title = finder.castView(view, R.id.tv_title, "field 'order_title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'price'");
     target.price = finder.castView(view, R.id.tv_price, "field 'price'");
-    view = (View) finder.findRequiredView(source, R.id.order_status, "field 'orderStatus'");
+    view = finder.findRequiredView(source, R.id.order_status, "field 'orderStatus'");
     target.orderStatus = finder.castView(view, R.id.order_status, "field 'orderStatus'");
-    view = (View) finder.findRequiredView(source, R.id.tv_sku_name, "field 'sku_name'");
+    view = finder.findRequiredView(source, R.id.tv_sku_name, "field 'sku_name'");
     target.sku_name = finder.castView(view, R.id.tv_sku_name, "field 'sku_name'");
-    view = (View) finder.findRequiredView(source, R.id.tv_location, "field 'location'");
+    view = finder.findRequiredView(source, R.id.tv_location, "field 'location'");
     target.location = finder.castView(view, R.id.tv_location, "field 'location'");
-    view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'phone'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'phone'");
     target.phone = finder.castView(view, R.id.tv_phone, "field 'phone'");
-    view = (View) finder.findRequiredView(source, R.id.image, "field 'image'");
+    view = finder.findRequiredView(source, R.id.image, "field 'image'");
     target.image = finder.castView(view, R.id.image, "field 'image'");
   }
 

@@ -14,13 +14,13 @@ public class TopicAdapter$ViewHolder$$ViewBinder<T extends TopicAdapter.ViewHold
     View view;
     // Each lookup fails, naming the field, if the ID is missing from activity_topic_list_item or
     // has the wrong view type.
-    view = (View) finder.findRequiredView(source, R.id.avatar, "field 'avatar'");
+    view = finder.findRequiredView(source, R.id.avatar, "field 'avatar'");
     target.avatar = finder.castView(view, R.id.avatar, "field 'avatar'");
-    view = (View) finder.findRequiredView(source, R.id.topic_item_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.topic_item_title, "field 'title'");
     target.title = finder.castView(view, R.id.topic_item_title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.user_name, "field 'userName'");
+    view = finder.findRequiredView(source, R.id.user_name, "field 'userName'");
     target.userName = finder.castView(view, R.id.user_name, "field 'userName'");
-    view = (View) finder.findRequiredView(source, R.id.topic_item_userid, "field 'userid'");
+    view = finder.findRequiredView(source, R.id.topic_item_userid, "field 'userid'");
     target.userid = finder.castView(view, R.id.topic_item_userid, "field 'userid'");
   }
 

@@ -14,15 +14,15 @@ public class UserConsigneeAdapter$ViewHolder$$ViewBinder<T extends UserConsignee
     View view;
     // Each lookup fails, naming the field, if the ID is absent from adress_list_item or its view
     // type does not match.
-    view = (View) finder.findRequiredView(source, R.id.select_address, "field 'checkBox'");
+    view = finder.findRequiredView(source, R.id.select_address, "field 'checkBox'");
     target.checkBox = finder.castView(view, R.id.select_address, "field 'checkBox'");
-    view = (View) finder.findRequiredView(source, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
     target.name = finder.castView(view, R.id.name, "field 'name'");
-    view = (View) finder.findRequiredView(source, R.id.phone, "field 'phone'");
+    view = finder.findRequiredView(source, R.id.phone, "field 'phone'");
     target.phone = finder.castView(view, R.id.phone, "field 'phone'");
-    view = (View) finder.findRequiredView(source, R.id.address, "field 'address'");
+    view = finder.findRequiredView(source, R.id.address, "field 'address'");
     target.address = finder.castView(view, R.id.address, "field 'address'");
-    view = (View) finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
     target.edit = finder.castView(view, R.id.edit, "field 'edit'");
   }
 
