@@ -71,7 +71,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected View createItemView(ViewGroup parent, int position) {
+    protected View createItemView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.fragment_home_sale_list_item, parent, false);
     }
 
@@ -112,7 +112,7 @@ public class HomeSaleRecyclerViewAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    protected void injectViews(View itemView, RecyclerView.ViewHolder holder, int position) {
+    protected void injectViews(View itemView, RecyclerView.ViewHolder holder, int viewType) {
         ButterKnife.bind(holder, itemView);
     }
 

@@ -40,7 +40,7 @@ public class MyOrderListRecyclerAdapter
 
 
     @Override
-    protected View createItemView(ViewGroup parent, int position) {
+    protected View createItemView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.activity_myorder_list_item, null);
     }
 
@@ -63,7 +63,7 @@ public class MyOrderListRecyclerAdapter
 
 
     @Override
-    protected void injectViews(View itemView, RecyclerView.ViewHolder holder, int position) {
+    protected void injectViews(View itemView, RecyclerView.ViewHolder holder, int viewType) {
         ButterKnife.bind(holder, itemView);
     }
 

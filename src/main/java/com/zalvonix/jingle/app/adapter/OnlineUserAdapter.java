@@ -23,7 +23,7 @@ public class OnlineUserAdapter extends BaseListAdapter
 
 
 	@Override
-	protected View createItemView(View parent, int position)
+	protected View createItemView(View convertView, int position)
 	{
 		return inflater.inflate(R.layout.activity_online_list_item, null);
 	}
