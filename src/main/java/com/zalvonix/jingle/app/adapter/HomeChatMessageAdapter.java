@@ -23,7 +23,7 @@ public class HomeChatMessageAdapter
 
     /**
      * Clicks are ignored while no callback is set. The sender maps to onExtraClick, the @-target
-     * to onExtraLongClick and the topic to onExtraDoubleClick.
+     * to onExtraAtClick and the topic to onExtraTopicClick.
      */
     public void onUserClicked(int position) {
         if (null != this.clickListener)
@@ -32,13 +32,13 @@ public class HomeChatMessageAdapter
 
     public void onAtClicked(int position) {
         if (null != this.clickListener)
-            this.clickListener.onExtraLongClick(getMessageAt(position));
+            this.clickListener.onExtraAtClick(getMessageAt(position));
     }
 
 
     public void onTopicClicked(int position) {
         if (null != this.clickListener)
-            this.clickListener.onExtraDoubleClick(getMessageAt(position));
+            this.clickListener.onExtraTopicClick(getMessageAt(position));
     }
     ChatMessageExtraCallback clickListener;
 

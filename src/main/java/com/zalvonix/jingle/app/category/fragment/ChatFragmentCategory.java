@@ -251,7 +251,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
                 bean.setToid(atUser.getUser_uuid());
                 bean.setToname(atUser.getNickname());
             }
-            // A topic send needs a topic. sendTopic, onTopicClick and onExtraDoubleClick set
+            // A topic send needs a topic. sendTopic, onTopicClick and onExtraTopicClick set
             // one.
             if (sendType == 3) {
                 if (selectedTopic == null) {
@@ -472,7 +472,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     }
 
     @Override
-    public void onExtraLongClick(ChatMessageExtraBean bean) {
+    public void onExtraAtClick(ChatMessageExtraBean bean) {
         if (bean.getToid() != null && !bean.getToid().equals(getApp().getCurrentUser().getUser_uuid())) {
             User user = new User();
             user.setUser_uuid(bean.getToid());
@@ -487,11 +487,11 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     }
 
     /**
-     * A double click reuses the message's topic. It sets sendType 3, clears the @ target, and the
+     * A topic click reuses the message's topic. It sets sendType 3, clears the @ target, and the
      * label shows the topic title.
      */
     @Override
-    public void onExtraDoubleClick(ChatMessageExtraBean bean) {
+    public void onExtraTopicClick(ChatMessageExtraBean bean) {
         ChatTopicBean.ChatTopic topic = new ChatTopicBean().new ChatTopic();
         topic.setUser_uuid(bean.getFromid());
         topic.setTopic_id(bean.getTitleid());
