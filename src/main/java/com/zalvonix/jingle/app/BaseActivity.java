@@ -212,8 +212,8 @@ public abstract class BaseActivity extends ParallaxSwipeBackActivity {
 
     @Override
     public void setContentView(View view) {
-        // Routes through setContentView2 rather than super.setContentView.
-        super.setContentView2(view);
+        // Routes through setSwipeBackContentView rather than super.setContentView.
+        super.setSwipeBackContentView(view);
     }
 
     public BaseCategory getCategory() {

@@ -16,7 +16,7 @@ public abstract class ParallaxSwipeBackActivity extends AppCompatActivity implem
         return false;
     }
 
-    protected void setContentView2(View view) {
+    protected void setSwipeBackContentView(View view) {
         if (isSwipeBackDisabled()) {
             super.setContentView(view);
             return;
