@@ -1,6 +1,5 @@
 package com.zalvonix.jingle.app;
 
-import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SlidingPaneLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -42,13 +41,5 @@ public abstract class ParallaxSwipeBackActivity extends AppCompatActivity implem
 
     @Override
     public void onPanelClosed(View panel) {
-    }
-
-    public FragmentManager getDialogFragmentManager() {
-        return getSupportFragmentManager();
-    }
-
-    public FragmentManager getFragmentManagerCompat() {
-        return getSupportFragmentManager();
     }
 }

@@ -132,7 +132,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
         dialog = new ConfirmDialog();
         dialog.setOnConfirmDialogClickListener(this);
         dialog.setMessage("确认删除该收货地址吗?");
-        dialog.show(getActivity().getDialogFragmentManager(), "confirm");
+        dialog.show(getActivity().getSupportFragmentManager(), "confirm");
     }
 
     @Override

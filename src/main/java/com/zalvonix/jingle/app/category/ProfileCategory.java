@@ -165,13 +165,13 @@ public class ProfileCategory extends BaseCategory {
 		shareBean.setImageUrl("http://cdn.shopapp.example/share/fx20160330154643.jpg");
 		dialog.setShareBean(shareBean);
 		// The tag identifies this dialog in the fragment manager.
-		dialog.show(getActivity().getFragmentManagerCompat(), "share dialog");
+		dialog.show(getActivity().getSupportFragmentManager(), "share dialog");
 	}
 
 	public void callService() {
 		CallNumberDialog dialog = new CallNumberDialog();
 		// Shown through the compat fragment manager under the tag "call".
-		dialog.show(getActivity().getFragmentManagerCompat(), "call");
+		dialog.show(getActivity().getSupportFragmentManager(), "call");
 	}
 
 	public void openSettings() {

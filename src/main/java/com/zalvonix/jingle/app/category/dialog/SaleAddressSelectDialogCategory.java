@@ -103,7 +103,7 @@ public class SaleAddressSelectDialogCategory extends BaseDialogCategory implemen
     public void showEditAddressDialog() {
         EditAddressDlg dlg = new EditAddressDlg();
         dlg.setListener(new AddressEditListener(this));
-        dlg.show(getActivity().getDialogFragmentManager(), "EditAddress");
+        dlg.show(getActivity().getSupportFragmentManager(), "EditAddress");
     }
 
     public void confirmSelection() {
