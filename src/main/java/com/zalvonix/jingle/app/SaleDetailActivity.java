@@ -45,7 +45,7 @@ public class SaleDetailActivity extends BaseActivity
     final void addDetailView()
     {
         // Inflated only when the fade ends, so detailView and getContentLayout are null until then.
-        detailView = (RelativeLayout) getLayoutInflater().inflate(R.layout.content_sale_detail, null) ;
+        detailView = getLayoutInflater().inflate(R.layout.content_sale_detail, null) ;
         // Added invisible. Nothing in this class makes it visible.
         detailView.setVisibility(View.INVISIBLE) ;
 
@@ -74,8 +74,8 @@ public class SaleDetailActivity extends BaseActivity
     protected void setupLayout()
     {
         // The root is kept so the ball can be removed and the detail view added to it later.
-        rootLayout = ((RelativeLayout) getLayoutInflater().inflate(R.layout.activity_sale_detail, null)) ;
-        ballView = (BallView) rootLayout.findViewById(R.id.ball) ;
+        rootLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.activity_sale_detail, null) ;
+        ballView = rootLayout.findViewById(R.id.ball) ;
         super.setContentView(rootLayout);
     }
 
@@ -121,7 +121,7 @@ public class SaleDetailActivity extends BaseActivity
         return getSaleDetailCategory() ;
     }
 
-    public String initApplication()
+    public String getSaleUuid()
     {
         return saleUuid ;
     }

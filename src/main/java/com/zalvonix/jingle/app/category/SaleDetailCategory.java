@@ -235,7 +235,7 @@ public class SaleDetailCategory extends BaseCategory implements
     @Override
     protected void loadData() {
         Logger.log(tag + "A", "init sale success and time is : " + System.currentTimeMillis());
-        presenter.onOpenUser(getSaleActivity().initApplication());
+        presenter.onOpenUser(getSaleActivity().getSaleUuid());
     }
 
     /**
