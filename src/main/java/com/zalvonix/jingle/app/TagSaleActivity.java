@@ -18,11 +18,11 @@ public class TagSaleActivity extends BaseActivity
     protected void createCategory()
     {
         // The extras are read before TagSaleCategory is constructed.
-        initApplication() ;
+        readIntentExtras() ;
         category = new TagSaleCategory(this) ;
     }
 
-    public void initApplication()
+    public void readIntentExtras()
     {
         if (getIntent()!=null)
         {
