@@ -36,14 +36,14 @@ public abstract class BaseFragmentCategory {
     }
 
     public int dpToPx(float dp){
-        Resources resources = getResources4();
+        Resources resources = getResources();
         // Rounds to the nearest pixel, e.g. 45 dp at density 1.5 gives 67.5 + 0.5 = 68.
         return (int) (dp * resources.getDisplayMetrics().density + 0.5f);
     }
 
     public <T extends View> T findViewById(View rootView, int id){
-        // Unchecked cast; a wrong view type fails where the result is assigned.
-        return (T)rootView.findViewById(id);
+        // A wrong view type fails where the result is assigned.
+        return rootView.findViewById(id);
     }
 
     protected abstract void bindViews();
@@ -76,14 +76,14 @@ public abstract class BaseFragmentCategory {
     }
 
     public <T extends View> T findView(int id) {
-        return (T)rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
-    public Resources getResources4() {
+    public Resources getResources() {
         return getActivity().getResources();
     }
 
-    public int getColor4(int resId) {
+    public int getColor(int resId) {
         return host.getResources().getColor(resId);
     }
 

@@ -626,11 +626,11 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
                                          boolean privateIsSelected,
                                          boolean topicIsSelected) {
         publicPickerLayout.setBackgroundColor(publicIsSelected
-                ? getColor4(R.color.home_type_select_selected_bg) : getColor4(R.color.home_type_select_normal_bg));
+                ? getColor(R.color.home_type_select_selected_bg) : getColor(R.color.home_type_select_normal_bg));
         privatePickerLayout.setBackgroundColor(privateIsSelected ?
-                getColor4(R.color.home_type_select_selected_bg) : getColor4(R.color.home_type_select_normal_bg));
+                getColor(R.color.home_type_select_selected_bg) : getColor(R.color.home_type_select_normal_bg));
         topicPickerLayout.setBackgroundColor(topicIsSelected ?
-                getColor4(R.color.home_type_select_selected_bg) : getColor4(R.color.home_type_select_normal_bg));
+                getColor(R.color.home_type_select_selected_bg) : getColor(R.color.home_type_select_normal_bg));
     }
 
     public void updatePickerIcons(boolean publicPickerSelected, boolean privatePickerSelected,

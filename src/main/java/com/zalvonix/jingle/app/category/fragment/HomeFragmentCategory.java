@@ -392,7 +392,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
                 danmaku.time = danmakuView.getCurrentTime() + 2700 + i * 500;
                 // Scales with screen density, e.g. density 3.0 gives 16 * 2.4 = 38.4.
                 danmaku.textSize = 16 * (danmakuParser.getDisplayer().getDensity() - 0.6f);
-                danmaku.textColor = getColor4(DanmuColors.getInstance().randomColor());
+                danmaku.textColor = getColor(DanmuColors.getInstance().randomColor());
                 danmaku.textShadowColor = -16777216;
                 danmakuView.addDanmaku(danmaku);
             } catch (NullPointerException e) {
