@@ -27,9 +27,9 @@ public class HomeBannerFragmentCategory extends BaseFragmentCategory {
 
     private void loadBannerImage() {
 
-        Log.d(tag, "initImage" + getBanner().getBanner().getImage());
+        Log.d(tag, "initImage" + getBannerItemFragment().getBanner().getImage());
         // The image URL comes from the banner bean held by the host fragment.
-        bannerImage.setImageURI(Uri.parse(getBanner().getBanner().getImage()));
+        bannerImage.setImageURI(Uri.parse(getBannerItemFragment().getBanner().getImage()));
         resizeBannerImage();
     }
 
@@ -38,14 +38,14 @@ public class HomeBannerFragmentCategory extends BaseFragmentCategory {
         // px.
         int screenWidth = ActivityNavigator.getScreenWidth(getActivity());
         RelativeLayout.LayoutParams bannerLp =
-                new RelativeLayout.LayoutParams(screenWidth, (int) (((double) screenWidth) / 2.5d));
+                new RelativeLayout.LayoutParams(screenWidth, (int) (screenWidth / 2.5d));
         bannerImage.setLayoutParams(bannerLp);
     }
 
     @Override
     protected void bindViews() {
-        bannerImage = (SimpleDraweeView) findView(R.id.banner_img);
-        bannerBottomView = (ImageView) findView(R.id.banner_bottom);
+        bannerImage = findView(R.id.banner_img);
+        bannerBottomView = findView(R.id.banner_bottom);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class HomeBannerFragmentCategory extends BaseFragmentCategory {
         loadBannerImage();
     }
 
-    public void onBannerResume(){
+    public void onBannerClick(){
 
     }
 
-    public BannerItemFragment getBanner(){
+    public BannerItemFragment getBannerItemFragment(){
         // Throws ClassCastException if this category is hosted by any other fragment type.
         return (BannerItemFragment)host;
     }

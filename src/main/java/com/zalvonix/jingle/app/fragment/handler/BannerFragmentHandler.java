@@ -24,7 +24,7 @@ public class BannerFragmentHandler extends BaseFragmentHandler {
     }
 
     private void onBannerClick() {
-        getBannerFragment().onBannerResume();
+        getBannerFragment().onBannerClick();
     }
 
     @Override
