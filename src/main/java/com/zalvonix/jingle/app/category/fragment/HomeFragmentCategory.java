@@ -1,6 +1,7 @@
 package com.zalvonix.jingle.app.category.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -68,6 +69,7 @@ import master.flame.danmaku.danmaku.loader.ILoader;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.parser.IDataSource;
@@ -139,8 +141,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new FadeItemAnimator());
-        recyclerView.getItemAnimator().setAddDuration(300l);
-        recyclerView.getItemAnimator().setRemoveDuration(300l);
+        recyclerView.getItemAnimator().setAddDuration(300L);
+        recyclerView.getItemAnimator().setRemoveDuration(300L);
         recyclerView.setOnRefreshEndListener(this);
     }
 
@@ -183,8 +185,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
 
     private void findDanmakuViews() {
         danmakuView = (IDanmakuView) findViewById(rootView, R.id.home_danmu);
-        onlineView = (DindDanOnlineView) rootView.findViewById(R.id.dingdan_nine);
-        bannerView = (HomeBannerView) rootView.findViewById(R.id.home_banner);
+        onlineView = rootView.findViewById(R.id.dingdan_nine);
+        bannerView = rootView.findViewById(R.id.home_banner);
         initBannerLayout();
         onlineView.setOnDingDanNineViewClickListener(this);
     }
@@ -193,7 +195,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
         int screenWidth = ActivityNavigator.getScreenWidth(getActivity());
         // Banner is full width at a 2.5:1 ratio, e.g. 1080 px wide gives 432 px tall.
         RelativeLayout.LayoutParams bannerLp =
-                new RelativeLayout.LayoutParams(screenWidth, (int) (((double) screenWidth) / 2.5d));
+                new RelativeLayout.LayoutParams(screenWidth, (int) (screenWidth / 2.5d));
         bannerView.setLayoutParams(bannerLp);
         initBannerBottom();
     }
@@ -202,8 +204,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
         final int screenWidth = ActivityNavigator.getScreenWidth(getActivity());
         // Bottom strip scales with width at 30/863, e.g. 1080 px gives 32400 / 863 = 37 px after
         // integer division.
-        int b_height = (30 * screenWidth) / 863;
-        RelativeLayout.LayoutParams bannerBottomLp = new RelativeLayout.LayoutParams(screenWidth, b_height);
+        int bottomHeight = (30 * screenWidth) / 863;
+        RelativeLayout.LayoutParams bannerBottomLp = new RelativeLayout.LayoutParams(screenWidth, bottomHeight);
         // The strip overlays the banner's lower edge, so bannerView needs its id before this runs.
         bannerBottomLp.addRule(RelativeLayout.ALIGN_BOTTOM, bannerView.getId());
         bannerBottom.setLayoutParams(bannerBottomLp);
@@ -247,7 +249,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     void setSpaceHeight(int spaceHeight){
 
         AppBarLayout.LayoutParams lp = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spaceHeight);
-        lp.setScrollFlags(8);
+        lp.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
         spaceView.setLayoutParams(lp);
     }
 
@@ -289,11 +291,11 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     @Override
     protected void bindViews() {
         ButterKnife.bind(this, rootView);
-        ptrFrame = (PtrFrameLayout) findView(R.id.ptr_layout);
-        personalView = (ImageView) findView(R.id.home_personal);
+        ptrFrame = findView(R.id.ptr_layout);
+        personalView = findView(R.id.home_personal);
     }
 
-    public void onPersonalClick(int position) {
+    public void openSaleDetailAt(int position) {
         openSaleDetail(dingDanAdapter.getShopAt(position).getSale_uuid());
     }
 
@@ -332,11 +334,11 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     public void openSaleDetail(String uuid) {
-        Intent i = new Intent();
-        i.setClass(getActivity(), SaleDetailActivity.class);
-        i.putExtra("get_detail_uuid", uuid);
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), SaleDetailActivity.class);
+        intent.putExtra("get_detail_uuid", uuid);
         // The host activity must be a ParallaxSwipeBackActivity, or this cast fails.
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), i);
+        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
     }
 
     @Override
@@ -383,7 +385,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
             try {
                 // Every element must be a HomeDanmu.DanmuSale; only NullPointerException is caught
                 // here.
-                danmaku.text = (((HomeDanmu.DanmuSale) datas.get(i)).getTitle());
+                danmaku.text = ((HomeDanmu.DanmuSale) datas.get(i)).getTitle();
                 danmaku.padding = 5;
                 danmaku.priority = 1;
                 danmaku.isLive = false;
@@ -393,7 +395,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
                 // Scales with screen density, e.g. density 3.0 gives 16 * 2.4 = 38.4.
                 danmaku.textSize = 16 * (danmakuParser.getDisplayer().getDensity() - 0.6f);
                 danmaku.textColor = getColor(DanmuColors.getInstance().randomColor());
-                danmaku.textShadowColor = -16777216;
+                danmaku.textShadowColor = Color.BLACK;
                 danmakuView.addDanmaku(danmaku);
             } catch (NullPointerException e) {
 
@@ -428,7 +430,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     public void refreshIfDue() {
         long now = System.currentTimeMillis();
         // 5秒内只刷新一次
-        if (now - lastRefreshTime < 5000l) {
+        if (now - lastRefreshTime < 5000L) {
             return;
         }
         presenter.onStop();
@@ -444,8 +446,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     public void setupDanmaku() {
         // Height is one fifth of the screen width, e.g. 1080 px gives 216 px.
         final AppBarLayout.LayoutParams lp = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((ActivityNavigator.getScreenWidth(getActivity()) * 300) / 1500));
-        danmakuView.getView().setBackgroundColor(-1);
-        lp.setScrollFlags(8);
+        danmakuView.getView().setBackgroundColor(Color.WHITE);
+        lp.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
         danmakuView.getView().setLayoutParams(lp);
         // 设置最大显示行数
         HashMap<Integer, Integer> maxLinesPair = new HashMap<Integer, Integer>();
@@ -459,7 +461,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
 
         danmakuContext = DanmakuContext.create();
 
-        danmakuContext.setDanmakuStyle(2, 1.0f)
+        danmakuContext.setDanmakuStyle(IDisplayer.DANMAKU_STYLE_STROKEN, 1.0f)
                 .setDuplicateMergingEnabled(false)
                 .setScrollSpeedFactor(1.2f)
                 .setScaleTextSize(1.2f)
@@ -517,15 +519,15 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     public void openProfile(){
-        Intent i = new Intent(getActivity(), ProfileActivity.class);
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), i);
+        Intent intent = new Intent(getActivity(), ProfileActivity.class);
+        ActivityNavigator.startActivity((ParallaxSwipeBackActivity) getActivity(), intent);
     }
 
     public void openLogin(){
-        Intent i = new Intent();
-        i.setClass(getActivity(), LoginActivity.class);
-        i.putExtra("HOME_ACTIVITY_TO_LOGIN", true);
-        ActivityNavigator.startActivity((ParallaxSwipeBackActivity)getActivity(), i);
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), LoginActivity.class);
+        intent.putExtra("HOME_ACTIVITY_TO_LOGIN", true);
+        ActivityNavigator.startActivity((ParallaxSwipeBackActivity)getActivity(), intent);
     }
 
     public void reloadSales(){
@@ -554,8 +556,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     public HomeCategory getHomeCategory(){
-        HomeCategory category = (HomeCategory) getActivity().getCategory();
-        return category;
+        return (HomeCategory) getActivity().getCategory();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class HomeFragmentHandler extends BaseFragmentHandler
     }
 
     public void onFeedItemClick(int adapterPosition) {
-        getHomeFragment().onPersonalClick(adapterPosition);
+        getHomeFragment().openSaleDetailAt(adapterPosition);
     }
 
     @Override
