@@ -78,7 +78,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
      * here.
      */
     private void initUser() {
-        chatPresenter.onNamedEvent(
+        chatPresenter.requestToken(
                 getUser().getUser_uuid(), getUser().getNickname());
     }
     
@@ -100,7 +100,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
         topicAdapter.setClickListener(this);
         topicListview.setAdapter(topicAdapter);
         // Needs chatPresenter, which is why initChatPresenter comes before this in initData.
-        chatPresenter.onStatus(0);
+        chatPresenter.loadTopics(0);
     }
 
     /**
@@ -267,7 +267,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
             // onMessageReceived parse it back into ChatMessageExtraBean, so the bean's fields must
             // match on both ends.
             message.setExtra(JSON.toJSONString(bean));
-            chatPresenter.onMessage(message);
+            chatPresenter.sendMessage(message);
         }
     }
 
@@ -450,7 +450,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
 
     @Override
     public void loadData() {
-        chatPresenter.onConnect();
+        chatPresenter.joinChatRoom();
     }
 
     // ChatMessageExtraCallback 接口实现
@@ -614,7 +614,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     @Override
     public void setInputText(String s) {
         inputText = s;
-        chatPresenter.onNotify(s);
+        chatPresenter.connect(s);
     }
 
     @Override
@@ -802,7 +802,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
         if (StringUtil.isBlank(content.getText().toString())) {
             showToast("你还没有填写要发起的话题!");
         } else {
-            chatPresenter.onOtherEvent(content.getText().toString(), getApp().getCurrentUser().getUser_uuid());
+            chatPresenter.addTopic(content.getText().toString(), getApp().getCurrentUser().getUser_uuid());
         }
     }
 

@@ -4,22 +4,22 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 /**
- * Chat events: connection state, received text messages, notifications and named events. The
- * receive listener is handed over through setReceiveListener.
+ * Chat room requests: join the room, load topics, send a text message, connect with a token, add
+ * a topic and ask for a token. The receive listener is handed over through setReceiveListener.
  */
 public interface ChatListener {
 
-    void onConnect();
+    void joinChatRoom();
 
-    void onStatus(int status);
+    void loadTopics(int start);
 
-    void setReceiveListener(RongIMClient.OnReceiveMessageListener l);
+    void setReceiveListener(RongIMClient.OnReceiveMessageListener listener);
 
-    void onMessage(TextMessage message);
+    void sendMessage(TextMessage message);
 
-    void onNotify(String content);
+    void connect(String token);
 
-    void onOtherEvent(final String name, final String content);
+    void addTopic(final String title, final String userUuid);
 
-    void onNamedEvent(final String name,final String content);
+    void requestToken(final String userUuid,final String nickname);
 }

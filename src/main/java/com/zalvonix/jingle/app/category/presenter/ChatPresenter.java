@@ -20,14 +20,14 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
     }
 
     @Override
-    public void onConnect() {
+    public void joinChatRoom() {
         // Joins the room by its fixed id; 30 asks the client for that many recent messages on
         // joining.
         RongIMClient.getInstance().joinExistChatRoom("万事叮当", 30, new JoinRoomCallback(this));
     }
 
     @Override
-    public void onStatus(int start) {
+    public void loadTopics(int start) {
         // Page size is fixed at 100 topics; only the start offset varies.
         ServerApi.getTopics(start, 100, this, ChatTopicBean.class, new ChatTopicCallback(this));
     }
@@ -38,22 +38,22 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
     }
 
     @Override
-    public void onMessage(TextMessage textMessage) {
-        // Must use the same room id as onConnect, or messages go to a room this client never
+    public void sendMessage(TextMessage textMessage) {
+        // Must use the same room id as joinChatRoom, or messages go to a room this client never
         // joined.
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.CHATROOM,
                 "万事叮当", textMessage, "", "", null, new SendMessageCallback(this));
     }
 
     @Override
-    public void onNotify(String token) {
+    public void connect(String token) {
         Logger.log(tag, "connectRongIM..");
         // Static connect; the outcome is reported to ChatView through ConnectCallback.
         RongIMClient.connect(token, new ConnectCallback(this));
     }
 
     @Override
-    public void onNamedEvent(String userUuid, String nickname) {
+    public void requestToken(String userUuid, String nickname) {
         ServerApi.getRongyunToken(userUuid, nickname, "1324.jpg", this, RongIMTokenBean.class, new RongTokenCallback(this));
     }
 
@@ -63,7 +63,7 @@ public class ChatPresenter extends BasePresenter implements ChatListener {
 
 
     @Override
-    public void onOtherEvent(String title, String userUuid) {
+    public void addTopic(String title, String userUuid) {
         ServerApi.addTopic(title, userUuid, this, MakeTopicBean.class, new MakeTopicCallback(this));
     }
 }
