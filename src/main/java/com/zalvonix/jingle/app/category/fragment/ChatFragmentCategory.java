@@ -298,7 +298,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
      * gives 90 and the status bar is 50px, the height is 140px. Below API 19 it is 90px.
      */
     private void adjustSpaceViewHeight(){
-        int statusBarHeight = Build.VERSION.SDK_INT >= 19 ? ActivityNavigator.getStatusBarHeight(getActivity()) : 0;
+        int statusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? ActivityNavigator.getStatusBarHeight(getActivity()) : 0;
         int spaceImageHeight = dpToPx(45.0F);
         int spaceHeight = spaceImageHeight + statusBarHeight;
         RelativeLayout.LayoutParams spaceParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, spaceHeight);
@@ -327,7 +327,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     List<ChatMessageExtraBean> filteredMessages = new ArrayList<>();
     User atUser;
     ChatTopicBean.ChatTopic selectedTopic;
-    String inputText;
+    String chatToken;
 
     /*****************************  UI控件 ********************************/
 
@@ -581,8 +581,8 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     }
 
     @Override
-    public void showTip(String s) {
-        showToast(s);
+    public void showTip(String message) {
+        showToast(message);
     }
 
 
@@ -612,9 +612,9 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     }
 
     @Override
-    public void setInputText(String s) {
-        inputText = s;
-        chatPresenter.connect(s);
+    public void setInputText(String token) {
+        chatToken = token;
+        chatPresenter.connect(token);
     }
 
     @Override
