@@ -134,8 +134,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
         super(rootView, host);
     }
 
-    private void releasePresenter() {
-        presenter.onReset();
+    private void loadTopComments() {
+        presenter.loadTopComments();
     }
 
     private void initRecyclerView() {
@@ -152,12 +152,12 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
         recyclerView.setAdapter(saleAdapter);
     }
 
-    private void pausePresenter() {
-        presenter.onPause();
+    private void loadBigPromotions() {
+        presenter.loadBigPromotions();
     }
 
-    private void resumePresenter() {
-        presenter.onStart();
+    private void loadBanners() {
+        presenter.loadBanners();
     }
 
     private void createPresenter() {
@@ -165,7 +165,7 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     private void loadFirstPage() {
-        presenter.onProgress(0, 0, 10);
+        presenter.loadSales(0, 0, 10);
     }
 
     @Override
@@ -413,10 +413,10 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
         initSaleAdapter();
         // The presenter calls run in this fixed order, before the app bar listener and danmaku are
         // set up.
-        pausePresenter();
+        loadBigPromotions();
         loadFirstPage();
-        resumePresenter();
-        releasePresenter();
+        loadBanners();
+        loadTopComments();
         initAppBar();
         setupDanmaku();
     }
@@ -433,8 +433,8 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
         if (now - lastRefreshTime < 5000L) {
             return;
         }
-        presenter.onStop();
-        // Time is taken after onStop, so the 5 s window counts from when the refresh ends.
+        presenter.loadBarrages();
+        // Time is taken after loadBarrages, so the 5 s window counts from when the refresh ends.
         lastRefreshTime = System.currentTimeMillis();
     }
 
@@ -531,15 +531,15 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     }
 
     public void reloadSales(){
-        presenter.onProgress(0, 0, 10);
-        presenter.onStart();
-        presenter.onPause();
+        presenter.loadSales(0, 0, 10);
+        presenter.loadBanners();
+        presenter.loadBigPromotions();
     }
 
     public void loadMoreSales(){
         // Passes the current item count, e.g. 20 after two pages of 10, where reloadSales passes
         // 0.
-        presenter.onProgress(1, saleAdapter.getItemCount(), 10);
+        presenter.loadSales(1, saleAdapter.getItemCount(), 10);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Player state callbacks. onProgress reports the current position against a maximum, plus the
- * duration.
+ * Home screen loads: banners, sales (list or grid layout, from a start index), big promotions,
+ * barrages and top comments.
  */
 public interface PlayerControlListener {
 
-    void onStart();
+    void loadBanners();
 
-    void onProgress(int maxRate, int currentRate, int duration);
+    void loadSales(int layout, int start, int pageSize);
 
-    void onPause();
+    void loadBigPromotions();
 
-    void onStop();
+    void loadBarrages();
 
-    void onReset();
+    void loadTopComments();
 }

@@ -11,8 +11,8 @@ import com.zalvonix.jingle.app.view.BaseView;
 import com.zalvonix.jingle.app.view.HomeView;
 
 /**
- * Each lifecycle-named method starts a different load: start fetches banners, pause big
- * promotions, stop barrages, reset top comments.
+ * Each method starts a different load: banners, sales, big promotions, barrages or top
+ * comments.
  */
 public class HomePresenter extends BasePresenter implements PlayerControlListener{
 
@@ -33,12 +33,12 @@ public class HomePresenter extends BasePresenter implements PlayerControlListene
     }
 
     @Override
-    public void onStart() {
+    public void loadBanners() {
         ServerApi.getBanners(this, HomeBannerBean.class, new HomeBannerCallback(this));
     }
 
     @Override
-    public void onProgress(int position, int start, int pageSize) {
+    public void loadSales(int position, int start, int pageSize) {
         // position picks the layout: 0 loads the list, 1 the grid; any other value sends no
         // request.
         switch (position) {
@@ -52,17 +52,17 @@ public class HomePresenter extends BasePresenter implements PlayerControlListene
     }
 
     @Override
-    public void onPause() {
+    public void loadBigPromotions() {
         ServerApi.getBigPromotions(this, NineBean.class, new NineBeanCallback(this));
     }
 
     @Override
-    public void onStop() {
+    public void loadBarrages() {
         ServerApi.getBarrages(this, HomeDanmu.class, new HomeDanmuCallback(this));
     }
 
     @Override
-    public void onReset() {
+    public void loadTopComments() {
         //异步获取评论
         ServerApi.getTopComments(this, CommentBean.class, new CommentCallback(this));
     }
