@@ -242,7 +242,7 @@ public class HomeCategory extends BaseCategory implements VersionView {
     protected void loadData() {
         // Pages are created before the version request goes out.
         initPages();
-        presenter.onAction();
+        presenter.loadVersion();
     }
 
     @Override

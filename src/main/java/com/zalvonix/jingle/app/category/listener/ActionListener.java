@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Callback for an action that carries no arguments.
+ * Asks for the latest app version.
  */
 public interface ActionListener {
-    void onAction();
+    void loadVersion();
 }

@@ -17,7 +17,7 @@ public class VersionPresenter extends BasePresenter implements ActionListener{
      * through VersionCallback.
      */
     @Override
-    public void onAction() {
+    public void loadVersion() {
         ServerApi.getVersion(this,VersionBean.class,new VersionCallback(this));
     }
 
