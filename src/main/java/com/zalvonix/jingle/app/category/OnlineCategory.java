@@ -52,7 +52,7 @@ public class OnlineCategory extends BaseCategory implements OnlineView {
         users = new ArrayList<>();
         adapter = new OnlineUserAdapter(getActivity(), users);
         onlineListview.setAdapter(adapter);
-        presenter.onClose();
+        presenter.loadOnlineUsers();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Callback fired when something closes. It takes no arguments.
+ * Asks for the list of online users.
  */
 public interface CloseListener {
-    void onClose();
+    void loadOnlineUsers();
 }

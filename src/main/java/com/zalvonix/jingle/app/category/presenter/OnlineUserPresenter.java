@@ -19,7 +19,7 @@ public class OnlineUserPresenter extends BasePresenter implements CloseListener 
   /**
    * 获取在线用户列表
    */
-  @Override public void onClose() {
+  @Override public void loadOnlineUsers() {
     ServerApi.getUserList(this, OnlineUserBean.class, new OnlineUserCallback(this));
   }
 
