@@ -129,7 +129,7 @@ public class RegisterCategory extends BaseCategory implements RegisterView {
 	}
 
 	public void sendPhoneCode() {
-		presenter.onConfirm(phone.getText().toString());
+		presenter.sendCode(phone.getText().toString());
 	}
 
 	public void openProtocol() {
@@ -143,7 +143,7 @@ public class RegisterCategory extends BaseCategory implements RegisterView {
 
 	public void register() {
 		// Only the password is hex-encoded; phone and code are passed as typed.
-		presenter.onConfirmDetail(phone.getText().toString(), HexEncoder.getInstance().encode(
+		presenter.register(phone.getText().toString(), HexEncoder.getInstance().encode(
 				password.getText().toString()), phoneCode.getText().toString());
 	}
 

@@ -1,9 +1,9 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Confirmation callback. The detailed form also passes a title and content with the extra.
+ * Registration requests: send a code to a phone, then register with phone, password and code.
  */
 public interface ConfirmListener {
-    void onConfirm(String extra);
-    void onConfirmDetail(String title, String content, String extra);
+    void sendCode(String phone);
+    void register(String phone, String password, String code);
 }

@@ -27,14 +27,14 @@ public class RegisterPresenter extends BasePresenter implements ConfirmListener 
   /**
    * 发送验证码
    */
-  @Override public void onConfirm(String phone) {
+  @Override public void sendCode(String phone) {
     ServerApi.sendCode(phone, this, PhoneCodeBean.class, new PhoneCodeCallback(this));
   }
 
   /**
    * 手机注册
    */
-  @Override public void onConfirmDetail(String phone, String password, String code) {
+  @Override public void register(String phone, String password, String code) {
     ServerApi.register(phone, password, code, this, LoginBean.class,
         new RegisterCallback(this));
   }
