@@ -71,7 +71,7 @@ public class TopicCategory extends BaseCategory
 		topicAdapter = new TopicAdapter(
 				getActivity(), topics);
 		topicListView.setAdapter(topicAdapter);
-		presenter.onIndex(0);
+		presenter.loadTopics(0);
 	}
 
 	@Override public void onTopicsLoaded(List<ChatTopicBean.ChatTopic> topics) {

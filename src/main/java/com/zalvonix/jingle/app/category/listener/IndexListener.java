@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Callback that receives a single integer index from the caller.
+ * Asks for chat topics from a start index.
  */
 public interface IndexListener {
-    void onIndex(int index);
+    void loadTopics(int start);
 }

@@ -16,7 +16,7 @@ public class ChatTopicPresenter extends BasePresenter implements IndexListener {
     return (TopicView) view;
   }
 
-  @Override public void onIndex(int start) {
+  @Override public void loadTopics(int start) {
     // The second argument is fixed at 100 for every start; results reach TopicView through
     // TopicListCallback.
     ServerApi.getTopics(start, 100, this, ChatTopicBean.class, new TopicListCallback(this));
