@@ -140,7 +140,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener, 
 	}
 
 	public void loadFirstPage() {
-		presenter.onUpdateItem(getTagActivity().getTagId(), 0, 10);
+		presenter.loadSalesByTag(getTagActivity().getTagId(), 0, 10);
 	}
 
 	public boolean isListAtTop() {
@@ -160,7 +160,7 @@ public class TagSaleCategory extends BaseCategory implements ShopClickListener, 
 	@Override public void onLoadMore() {
 		// Passes the adapter's item count as the start, so with 20 items shown the call is (tagId,
 		// 20, 10). loadFirstPage passes 0.
-		presenter.onUpdateItem(getTagActivity().getTagId(), saleAdapter.getItemCount(), 10);
+		presenter.loadSalesByTag(getTagActivity().getTagId(), saleAdapter.getItemCount(), 10);
 	}
 
 	public void openDetail(String uuid) {

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Reports an item change as an action name with from and to positions.
+ * Asks for the sales of a tag, a page of pageSize from a start index.
  */
 public interface ItemChangeListener {
-    void onUpdateItem(String action, int from, int to);
+    void loadSalesByTag(String tagUuid, int start, int pageSize);
 }

@@ -19,7 +19,7 @@ public class HomeSalePresenter extends BasePresenter implements ItemChangeListen
   /**
    * 更新数据
    */
-  @Override public void onUpdateItem(String tagUuid, int start, int pageSize) {
+  @Override public void loadSalesByTag(String tagUuid, int start, int pageSize) {
     // start goes to both the request and the callback: 0 replaces the sale list and other values
     // append the results.
     ServerApi.getSalesByTag(tagUuid, start, pageSize, this, HomeSale.class,
