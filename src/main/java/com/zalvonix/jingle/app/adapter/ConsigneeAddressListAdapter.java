@@ -116,7 +116,7 @@ public class ConsigneeAddressListAdapter extends BaseListAdapter implements Dial
         if (selectedPosition != -1) {
             // The row index and its csgn_uuid go to the presenter. Clearing the index afterwards
             // stops a repeated confirm from sending the request twice.
-            presenter.loadPage(selectedPosition, getConsigneeAt(selectedPosition).getCsgn_uuid());
+            presenter.deleteConsignee(selectedPosition, getConsigneeAt(selectedPosition).getCsgn_uuid());
             selectedPosition = -1;
         }
         // The dialog is dismissed whether or not a deletion was sent.

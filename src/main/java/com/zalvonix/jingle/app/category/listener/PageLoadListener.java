@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Asks the implementer to load a page; 'to' is the page number, with a type tag.
+ * Asks to delete the consignee address shown at a list position.
  */
 public interface PageLoadListener {
-	 void loadPage(int to, String type);
+	 void deleteConsignee(int position, String consigneeUuid);
 }

@@ -22,7 +22,7 @@ public class DeleteConsigneePresenter extends BasePresenter implements PageLoadL
      * position of the deleted row.
      */
     @Override
-    public void loadPage(int position, String csgnUuid) {
+    public void deleteConsignee(int position, String csgnUuid) {
         Logger.log(tag, "getUserConsignee uuid " + csgnUuid);
         ServerApi.deleteUserConsignee(csgnUuid, this, DeleteConsigneeBean.class, new DeleteConsigneeCallback(this, position));
     }
