@@ -178,13 +178,13 @@ public class MyOrderCategory extends BaseCategory implements OrderClickListener,
      * First page: offset 0, page size 10.
      */
     public void loadFirstPage(){
-        presenter.onUpdate(getUser().getUser_uuid(), 0, 10);
+        presenter.loadOrders(getUser().getUser_uuid(), 0, 10);
     }
 
     @Override
     public void onLoadMore() {
         // The offset comes from the adapter. The page size stays 10.
-        presenter.onUpdate(getUser().getUser_uuid(), adapter.getItemCount(), 10);
+        presenter.loadOrders(getUser().getUser_uuid(), adapter.getItemCount(), 10);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Reports playback progress as a status string, a position and a duration.
+ * Asks for a user's orders, a page of pageSize from a start index.
  */
 public interface ProgressListener {
-    void onUpdate(String status, int position, int duration);
+    void loadOrders(String userUuid, int start, int pageSize);
 }

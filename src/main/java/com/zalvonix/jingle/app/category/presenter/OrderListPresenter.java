@@ -20,7 +20,7 @@ public class OrderListPresenter extends BasePresenter implements ProgressListene
    * 获取历史订单列表
    * @param start 0 标示刷新
    */
-  @Override public void onUpdate(String userIdentity, int start, int pageSize) {
+  @Override public void loadOrders(String userIdentity, int start, int pageSize) {
     // start is also handed to the callback, so 0 replaces the shown list and any other value
     // appends to it.
     ServerApi.getUserOrders(userIdentity, start, pageSize, this, OrderListBean.class,
