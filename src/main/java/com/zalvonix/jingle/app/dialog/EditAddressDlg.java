@@ -69,7 +69,7 @@ public class EditAddressDlg extends BaseDialog implements AddConsigneeView {
      * into consignee first. District is sent as it already is, because the form never sets it.
      */
     private void upload() {
-        addConsigneePresenter.submit(consignee.getUser_uuid(), consignee.getConsignee(), consignee.getConsignee_tele(),
+        addConsigneePresenter.addConsignee(consignee.getUser_uuid(), consignee.getConsignee(), consignee.getConsignee_tele(),
                 consignee.getProvince(), consignee.getCity(), consignee.getDistrict(), consignee.getAddress());
     }
 

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Callback for submitting a sale. Every value, including the date, is passed as a string.
+ * Saves a consignee address for a user. Every value is passed as a string.
  */
 public interface SaleSubmitListener {
-    void submit(String itemId, String itemType, String recipient, String recipientId, String recipientUuid, String date, String category);
+    void addConsignee(String userUuid, String consignee, String tele, String province, String city, String district, String address);
 }

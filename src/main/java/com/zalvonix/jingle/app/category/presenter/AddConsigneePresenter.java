@@ -23,7 +23,7 @@ public class AddConsigneePresenter extends BasePresenter implements SaleSubmitLi
     return (AddConsigneeView) view;
   }
 
-  @Override public void submit(String userUuid, String consignee, String tele, String province,
+  @Override public void addConsignee(String userUuid, String consignee, String tele, String province,
       String city, String district, String address) {
     ServerApi.addUserConsignee(userUuid, consignee, tele, province, city, district, address,
         this, AddConsigneeBean.class, new AddConsigneeCallback(this));
