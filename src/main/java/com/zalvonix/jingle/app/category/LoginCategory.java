@@ -90,7 +90,7 @@ public class LoginCategory extends BaseCategory implements LoginView {
      */
     public void loginWithQq(String userId, String userName, String avatar, String userDesc, String gender){
         Logger.log(tag, "openid: " + userId + " nickname: " + userName + " avator: " + avatar + " ,user_desc: " + userDesc + " gender: " + gender);
-        presenter.onShareDetail(userId, userName, avatar, userDesc, gender);
+        presenter.loginThirdParty(userId, userName, avatar, userDesc, gender);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LoginCategory extends BaseCategory implements LoginView {
     public void doLogin(){
         // The password goes through HexEncoder before it reaches the presenter. The user name is
         // sent as typed.
-        presenter.onShare(userLogin.getText().toString(), HexEncoder.getInstance().encode(password.getText().toString()));
+        presenter.login(userLogin.getText().toString(), HexEncoder.getInstance().encode(password.getText().toString()));
     }
 
     public void startQqLogin(){

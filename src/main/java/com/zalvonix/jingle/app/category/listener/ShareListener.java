@@ -1,9 +1,9 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Requests a share. onShareDetail adds a link, an image and a type tag.
+ * Login requests: with phone and password, or with a third-party account's details.
  */
 public interface ShareListener {
-    void onShare(String title, String content);
-    void onShareDetail(String title, String content, String url, String imageUrl, String type);
+    void login(String phone, String password);
+    void loginThirdParty(String openId, String nickname, String avatar, String userDesc, String gender);
 }

@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter implements ShareListener {
    * @param phone 手机号
    * @param password 密码
    */
-  @Override public void onShare(String phone, String password) {
+  @Override public void login(String phone, String password) {
     ServerApi.login(phone, password, this, LoginBean.class, new LoginPresenterCallback(this));
   }
 
@@ -35,7 +35,7 @@ public class LoginPresenter extends BasePresenter implements ShareListener {
    * 第三方登陆
    */
   @Override
-  public void onShareDetail(String openId, String nickName, String avatarLink, String userDesc,
+  public void loginThirdParty(String openId, String nickName, String avatarLink, String userDesc,
       String gender) {
     ServerApi.loginThirdParty(openId, nickName, avatarLink, userDesc, gender, this,
         LoginBean.class, new LoginAltCallback(this));
