@@ -84,7 +84,7 @@ public class ConsigneeAddressCategory extends BaseCategory implements AddressSel
     protected void loadData() {
         // The adapter must exist before the request, because showConsignees writes into it.
         initAdapter();
-        presenter.accept(getUser().getUser_uuid());
+        presenter.loadConsignees(getUser().getUser_uuid());
     }
 
     @Override

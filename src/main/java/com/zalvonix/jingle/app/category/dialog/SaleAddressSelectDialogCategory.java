@@ -97,7 +97,7 @@ public class SaleAddressSelectDialogCategory extends BaseDialogCategory implemen
     @Override
     protected void loadData() {
         initAdapter();
-        addressPresenter.accept(userUuid);
+        addressPresenter.loadConsignees(userUuid);
     }
 
     public void showEditAddressDialog() {

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Callback that receives one string value and returns nothing to the caller.
+ * Asks for a user's consignee addresses.
  */
 public interface SingleValueListener {
-    void accept(String value);
+    void loadConsignees(String userUuid);
 }

@@ -22,7 +22,7 @@ public class ConsigneePresenter extends BasePresenter implements SingleValueList
     }
 
     @Override
-    public void accept(String userUuid) {
+    public void loadConsignees(String userUuid) {
         Logger.log(tag, "getUserConsignee uuid " + userUuid);
         ServerApi.getUserConsignees(userUuid, this, UserConsigneeBean.class, new ConsigneeCallback(this));
     }
