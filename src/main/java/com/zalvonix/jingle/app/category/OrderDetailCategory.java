@@ -102,7 +102,7 @@ public class OrderDetailCategory extends BaseCategory implements OrderDetailView
 		// A request is sent only for a non-null, non-empty uuid. Otherwise nothing loads and the
 		// views keep their layout defaults.
 		if (getOrderActivity().getOrder().getOrder_uuid() != null && !getOrderActivity().getOrder().getOrder_uuid().equals("")) {
-			presenter.onValue(getOrderActivity().getOrder().getOrder_uuid());
+			presenter.loadOrderInfo(getOrderActivity().getOrder().getOrder_uuid());
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Callback that passes a single string value to the implementer.
+ * Asks for one order's details.
  */
 public interface StringListener {
-    void onValue(String value);
+    void loadOrderInfo(String orderUuid);
 }

@@ -22,7 +22,7 @@ public class OrderDetailPresenter extends BasePresenter implements StringListene
      * OrderDetailCallback.
      */
     @Override
-    public void onValue(String orderUuid) {
+    public void loadOrderInfo(String orderUuid) {
         ServerApi.getOrderInfo(orderUuid,this,OrderDetailBean.class,new OrderDetailCallback(this));
     }
 }
