@@ -128,12 +128,12 @@ public class ForgetPasswordCategory extends BaseCategory implements ForgetPasswo
     public void submitReset() {
         // Argument order is phone, encoded password, code. Only the password is encoded; phone and
         // code go as typed.
-        presenter.onTextTriple(phone.getText().toString(), HexEncoder.getInstance().encode(password.getText().toString()), phoneCode.getText().toString());
+        presenter.modifyPassword(phone.getText().toString(), HexEncoder.getInstance().encode(password.getText().toString()), phoneCode.getText().toString());
     }
 
     public void requestCode() {
         // Asks for a verification code for the phone number as typed.
-        presenter.onText(phone.getText().toString());
+        presenter.sendCode(phone.getText().toString());
     }
 
     public void disableCodeButton() {

@@ -1,9 +1,9 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * onText passes one text; onTextTriple passes an id plus two related texts.
+ * Password reset requests: send a code to a phone, then set a new password with that code.
  */
 public interface TextListener {
-    void onText(String text);
-    void onTextTriple(String textId, String text1, String text2);
+    void sendCode(String phone);
+    void modifyPassword(String phone, String password, String code);
 }

@@ -21,7 +21,7 @@ public class PasswordResetPresenter extends BasePresenter implements TextListene
      * The phone number that should receive a verification code.
      */
     @Override
-    public void onText(String phone) {
+    public void sendCode(String phone) {
         ServerApi.sendCode(phone, this, PhoneCodeBean.class, new ResetCodeCallback(this));
     }
 
@@ -29,7 +29,7 @@ public class PasswordResetPresenter extends BasePresenter implements TextListene
      * Resets the password from phone, new password and code; the reply is parsed as a LoginBean.
      */
     @Override
-    public void onTextTriple(String phone, String password, String code) {
+    public void modifyPassword(String phone, String password, String code) {
         ServerApi.modifyPassword(phone, password, code, this, LoginBean.class, new PasswordResetCallback(this));
     }
 }
