@@ -235,7 +235,7 @@ public class SaleDetailCategory extends BaseCategory implements
     @Override
     protected void loadData() {
         Logger.log(tag + "A", "init sale success and time is : " + System.currentTimeMillis());
-        presenter.onOpenUser(getSaleActivity().getSaleUuid());
+        presenter.loadSaleInfo(getSaleActivity().getSaleUuid());
     }
 
     /**
@@ -280,7 +280,7 @@ public class SaleDetailCategory extends BaseCategory implements
 
 
     private void requestSaleDetail() {
-        presenter.onDelete(saleDetail.getSale_uuid());
+        presenter.loadVoiceComments(saleDetail.getSale_uuid());
     }
 
     //填充views
@@ -518,7 +518,7 @@ public class SaleDetailCategory extends BaseCategory implements
         Logger.log(tag, "order amount: " + buyBean.getOrder_amout());
         Logger.log(tag, "csgn: " + buyBean.getCsgn_uuid());
 
-        presenter.onSendMedia(buyBean.getSale_uuid(), buyBean.getSku_uuid(), buyBean.getUser_uuid()
+        presenter.addOrder(buyBean.getSale_uuid(), buyBean.getSku_uuid(), buyBean.getUser_uuid()
                 , "" + buyBean.getIsact(), buyBean.getAct_uuid(), buyBean.getOrder_num(), buyBean.getOrder_amout(), buyBean.getCsgn_uuid());
     }
 
@@ -566,7 +566,7 @@ public class SaleDetailCategory extends BaseCategory implements
         UpyunBean bean = JSON.parseObject(response, UpyunBean.class);
         //文件上传成功,保存数据到后台
         if (success) {
-            presenter.onSendText(saleDetail.getSale_uuid(), getUser().getUser_uuid(),
+            presenter.addComment(saleDetail.getSale_uuid(), getUser().getUser_uuid(),
                     getUser().getNickname(), getUser().getAvatar(), bean.getFilePath(), "voice");
         } else {
             showToast("语音上传失败,请检查网络连接重试上传!");
@@ -749,7 +749,7 @@ public class SaleDetailCategory extends BaseCategory implements
         long now = System.currentTimeMillis();
         // Calls at t and t + 3 s send one request. The next one can go out from t + 5 s.
         if (now - lastReportTime >= 5000) {
-            presenter.onRetract(saleDetail.getSale_uuid());
+            presenter.loadTextComments(saleDetail.getSale_uuid());
             lastReportTime = System.currentTimeMillis();
         }
     }
@@ -758,7 +758,7 @@ public class SaleDetailCategory extends BaseCategory implements
     public void wechat() {
         // Uses the first order item's number, as alipay does.
         OrderBean.Order order = orderBean.getItems().get(0);
-        presenter.onMark(order.getOrder_no(), getUser().getUser_uuid());
+        presenter.requestWxOrder(order.getOrder_no(), getUser().getUser_uuid());
     }
 
     public SaleDetailActivity getSaleActivity() {

@@ -1,18 +1,19 @@
 package com.zalvonix.jingle.app.category.listener;
 
 /**
- * Actions on a chat message: open user, mark, send text or media, delete, retract.
+ * Sale detail requests: the sale's info, a WeChat order, a comment, an order, and the sale's voice
+ * and text comments.
  */
 public interface ChatActionListener {
-    void onOpenUser(String message);
+    void loadSaleInfo(String saleUuid);
 
-    void onMark(String message, String type);
+    void requestWxOrder(String orderNo, String userUuid);
 
-    void onSendText(String name, String id, String message, String avatar, String url, String type);
+    void addComment(String saleUuid, String userUuid, String userName, String avatar, String content, String type);
 
-    void onSendMedia(String name, String id, String message, String avatar, String url, String type, String width, String height);
+    void addOrder(String saleUuid, String skuUuid, String userUuid, String isAct, String actUuid, String orderNum, String amount, String consigneeUuid);
 
-    void onDelete(String message);
+    void loadVoiceComments(String saleUuid);
 
-    void onRetract(String message);
+    void loadTextComments(String saleUuid);
 }

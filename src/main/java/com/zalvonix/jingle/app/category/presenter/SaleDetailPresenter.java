@@ -27,7 +27,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
   /**
    * 获取商品详情
    */
-  @Override public void onOpenUser(String saleUuid) {
+  @Override public void loadSaleInfo(String saleUuid) {
     ServerApi.getSaleInfo(saleUuid, this, SaleDetailBean.class,
         new SaleDetailCallback(this));
   }
@@ -35,7 +35,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
   /**
    * 微信支付
    */
-  @Override public void onMark(String orderCode, String userIdentity) {
+  @Override public void requestWxOrder(String orderCode, String userIdentity) {
     ServerApi.getWxOrder(orderCode, userIdentity, this, WXOrderBean.class,
         new WxOrderCallback(this));
   }
@@ -44,7 +44,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
    * 添加评论
    */
   @Override
-  public void onSendText(String saleUuid, String userUuid, String nickname, String avatar,
+  public void addComment(String saleUuid, String userUuid, String nickname, String avatar,
       String content, String commentType) {
     ServerApi.addComment(saleUuid, userUuid, nickname, avatar, content, commentType, this,
         AddCommentBean.class, new AddCommentCallback(this));
@@ -53,7 +53,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
   /**
    * 创建订单
    */
-  @Override public void onSendMedia(String saleUuid, String skuUuid, String userUuid, String isact,
+  @Override public void addOrder(String saleUuid, String skuUuid, String userUuid, String isact,
       String actUuid, String orderNum, String amount, String csgnUuid) {
     // OrderCallback falls back to a fixed failure text when the response is null.
     ServerApi.addOrder(saleUuid, skuUuid, userUuid, isact, actUuid, orderNum, amount,
@@ -63,7 +63,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
   /**
    * 获取语音评论
    */
-  @Override public void onDelete(String saleUuid) {
+  @Override public void loadVoiceComments(String saleUuid) {
     // Voice comments arrive through showVoiceComments and text comments through loadDanmuComments. The
     // two callbacks report errors through separate view methods.
     ServerApi.getVoiceComments(saleUuid, this, CommentBean.class,
@@ -73,7 +73,7 @@ public class SaleDetailPresenter extends BasePresenter implements ChatActionList
   /**
    * 获取文本评论
    */
-  @Override public void onRetract(String saleUuid) {
+  @Override public void loadTextComments(String saleUuid) {
     ServerApi.getTxtComments(saleUuid, this, CommentBean.class,
         new CommentRefreshCallback(this));
   }
