@@ -37,25 +37,25 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
             verticalOffset = ((fragment.bannerView.getMeasuredHeight()) - fragment.statusBarHeight) >= verticalOffset * -1 ? verticalOffset : (-1 * fragment.bannerView.getMeasuredHeight()) + fragment.statusBarHeight;
             int realHeight = fragment.bannerView.getMeasuredHeight();
             // 0 when expanded, 1 once clamped, e.g. -180 / 360 = 0.5, which gives alpha 127.
-            double cb = (verticalOffset * -1.0) / offsetHeight;
+            double collapseRatio = (verticalOffset * -1.0) / offsetHeight;
 
             // Uses the unclamped offset over the full banner height, e.g. -400 / 432 ≈ 0.93.
             fragment.offsetRatio = (fragment.verticalOffset * -1.0) / realHeight;
             Logger.log("verticalOffsetBefore", " cbBefore : " + fragment.offsetRatio);
             Logger.log("verticalOffsetBefore", " verticalOffsetBefore : " + fragment.verticalOffset + " verticalOffset: " + verticalOffset);
 
-            int maxAlpha = (int) (cb * 255);
-            // The spacer grows with cb up to 45 dp, plus the status bar unless withoutStatusBar is
-            // set.
-            int spaceHeight = (int) (cb * (baseSpaceHeight + (fragment.withoutStatusBar ? 0 : fragment.statusBarHeight)));
+            int alpha = (int) (collapseRatio * 255);
+            // The spacer grows with collapseRatio up to 45 dp, plus the status bar unless
+            // withoutStatusBar is set.
+            int spaceHeight = (int) (collapseRatio * (baseSpaceHeight + (fragment.withoutStatusBar ? 0 : fragment.statusBarHeight)));
             fragment.setSpaceHeight(spaceHeight);
 
             HomeCategory category = (HomeCategory) fragment.getActivity().getCategory();
-            category.setTopAlpha((float) cb, maxAlpha);
+            category.setTopAlpha((float) collapseRatio, alpha);
             fragment.lastVerticalOffset = verticalOffset;
             fragment.bannerHeight = offsetHeight;
 
-            if (maxAlpha == 255) {
+            if (alpha == 255) {
                 if (fragment.withoutStatusBar) {
                     fragment.handleAppBarEnable();
                 }
@@ -68,7 +68,7 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
                 PrefsUtil.getInstance(fragment.getActivity().getApplicationContext()).setCouldScrollOverStatusBar(false);
             }
             Logger.debug(fragment.tag + "setAppbar", "vertical offset: " + verticalOffset * -1 + " ,height: " + offsetHeight + " without status bar: " + fragment.withoutStatusBar);
-            Logger.debug(fragment.tag + "setAppbar", "offset: " + verticalOffset + " height: " + fragment.bannerView.getMeasuredHeight() + " cb: " + cb + " ,maxAlpha: " + maxAlpha + " ,spaceHeight: " + spaceHeight);
+            Logger.debug(fragment.tag + "setAppbar", "offset: " + verticalOffset + " height: " + fragment.bannerView.getMeasuredHeight() + " cb: " + collapseRatio + " ,maxAlpha: " + alpha + " ,spaceHeight: " + spaceHeight);
         } else {
             Logger.debug(fragment.tag + "setAppbar", "stop move --> lastverticalOffset : " + fragment.lastVerticalOffset + " ,banner height: " + fragment.bannerHeight);
 
