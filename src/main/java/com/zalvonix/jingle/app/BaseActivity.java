@@ -164,7 +164,7 @@ public abstract class BaseActivity extends ParallaxSwipeBackActivity {
                 handleBackPress();
 
                 return true;
-            } else if (!doubleBackToExit) {
+            } else {
                 // After this call the key still falls through to super.onKeyDown.
                 onBackPressedDefault();
             }

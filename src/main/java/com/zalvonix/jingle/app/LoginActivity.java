@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	public boolean isSwipeBackDisabled() {
 		// Swipe-back stays enabled when there is no intent or the extra is absent.
-		return getIntent() != null ? getIntent().getBooleanExtra("DO_NOT_USER_SWIPE", false) : false;
+		return getIntent() != null && getIntent().getBooleanExtra("DO_NOT_USER_SWIPE", false);
 	}
 
 	public boolean isFromHome() {
