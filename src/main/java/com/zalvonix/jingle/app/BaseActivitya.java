@@ -147,9 +147,9 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
             slidingPane.addView(contentContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Writes 0 into the declared field mOverhangSize by reflection; if the lookup or write
             // fails, the exception is only printed and the remaining setup lines are skipped.
-            Field f_overhangSize = SlidingPaneLayout.class.getDeclaredField("mOverhangSize");
-            f_overhangSize.setAccessible(true);
-            f_overhangSize.set(slidingPane, 0);
+            Field overhangSizeField = SlidingPaneLayout.class.getDeclaredField("mOverhangSize");
+            overhangSizeField.setAccessible(true);
+            overhangSizeField.set(slidingPane, 0);
             slidingPane.setPanelSlideListener(this);
             slidingPane.setSliderFadeColor(getResources().getColor(android.R.color.transparent));
         } catch (Exception e) {
