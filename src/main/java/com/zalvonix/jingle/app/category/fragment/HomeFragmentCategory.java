@@ -496,7 +496,6 @@ public class HomeFragmentCategory extends BaseFragmentCategory implements ShopCl
     public void startDanmaku() {
         danmakuView.start();
         refreshIfDue();
-        if (!danmakuView.isShown()) {}
     }
 
     public void pauseDanmaku() {
