@@ -32,6 +32,7 @@ import com.zalvonix.jingle.app.entity.ChatTopicBean;
 import com.zalvonix.jingle.app.entity.MakeTopicBean;
 import com.zalvonix.jingle.app.entity.User;
 import com.zalvonix.jingle.app.fragment.BaseFragment;
+import com.zalvonix.jingle.app.fragment.handler.ChatFragmentHandler;
 import com.zalvonix.jingle.app.im.MessageReceiver;
 import com.zalvonix.jingle.app.ui.view.popwindow.ChatMessageTypyPopWindow;
 import com.zalvonix.jingle.app.ui.view.popwindow.SendTypePopWindow;
@@ -83,7 +84,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
     }
     
     private void initHandler() {
-        handler = new ChatFragmentHandler(this);
+        handler = new MessageListHandler(this);
     }
 
     private void initChatPresenter() {
@@ -433,7 +434,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
 
     @Override
     protected void initPresenter() {
-        clickListener = new com.zalvonix.jingle.app.fragment.handler.ChatFragmentHandler(this);
+        clickListener = new ChatFragmentHandler(this);
 
     }
 

@@ -8,11 +8,11 @@ import com.zalvonix.jingle.app.entity.ChatMessageExtraBean;
 /**
  * Passes chat results from a background thread to the category on this handler's looper.
  */
-class ChatFragmentHandler extends Handler {
+class MessageListHandler extends Handler {
 
     final ChatFragmentCategory category;
 
-    ChatFragmentHandler(ChatFragmentCategory category) {
+    MessageListHandler(ChatFragmentCategory category) {
         this.category = category;
     }
 
