@@ -109,7 +109,7 @@ public abstract class BaseActivity extends ParallaxSwipeBackActivity {
         StatusBarUtil.setup(this, this.getWindow(), 96);
         setStatusBarColor(R.color.status_bar);
 
-        initStatusBar();
+        applyEnterTransition();
 
         setupLayout();
 
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends ParallaxSwipeBackActivity {
 
     protected abstract void createCategory();
 
-    protected void initStatusBar() {
+    protected void applyEnterTransition() {
         ActivityNavigator.onEnter(this);
     }
 

@@ -115,7 +115,7 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
         StatusBarUtil.setup(this, this.getWindow(), 96);
         setStatusBarColor(R.color.status_bar);
 
-        initStatusBar();
+        applyEnterTransition();
 
         setupLayout();
 
@@ -129,7 +129,7 @@ public abstract class BaseActivitya extends AppCompatActivity implements Sliding
 
     protected abstract void createCategory();
 
-    protected void initStatusBar() {
+    protected void applyEnterTransition() {
         ActivityNavigator.onEnter(this);
     }
 

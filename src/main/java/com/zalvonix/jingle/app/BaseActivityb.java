@@ -96,7 +96,7 @@ public abstract class BaseActivityb extends ParallaxSwipeBackActivity {
         StatusBarUtil.setup(this, this.getWindow(), 96);
         setStatusBarColor(R.color.status_bar);
 
-        initStatusBar();
+        applyEnterTransition();
 
         setupLayout();
 
@@ -110,7 +110,7 @@ public abstract class BaseActivityb extends ParallaxSwipeBackActivity {
 
     protected abstract void createCategory();
 
-    protected void initStatusBar() {
+    protected void applyEnterTransition() {
         ActivityNavigator.onEnter(this);
     }
 
