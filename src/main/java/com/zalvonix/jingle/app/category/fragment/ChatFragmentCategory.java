@@ -78,7 +78,7 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
      * Uses chatPresenter, so initChatPresenter must have run first. getUser() must return a user
      * here.
      */
-    private void initUser() {
+    private void requestChatToken() {
         chatPresenter.requestToken(
                 getUser().getUser_uuid(), getUser().getNickname());
     }
@@ -386,14 +386,14 @@ public class ChatFragmentCategory extends BaseFragmentCategory implements
 
     @Override
     protected void initData() {
-        // Handler and presenter are created before the topic list and user setup, because both of
+        // Handler and presenter are created before the topic list and token request, because both of
         // those call chatPresenter.
         adjustSpaceViewHeight();
         initHandler();
         initChatPresenter();
         initTopicList();
         initMessageList();
-        initUser();
+        requestChatToken();
         initChatTypePopup();
     }
 
